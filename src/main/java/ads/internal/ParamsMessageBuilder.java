@@ -1,0 +1,9 @@
+package ads.internal;
+
+public final class ParamsMessageBuilder extends LiteMessageBuilder<ParamsMessage, ParamsMessageBuilder> {
+
+    public ParamsMessageBuilder() {
+		super(ParamsMessage.defaultInstance());
+	}
+	
+}

@@ -1,0 +1,110 @@
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.R;
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import compat.ColorLookup;
+
+/**
+ * Shows a fixed palette of 33 colours; a tap sets the text stroke colour.
+ */
+public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<Integer> colors;
+    public LayoutInflater inflater;
+    public OnColorSelectedListener listener;
+    public interface OnColorSelectedListener {
+    }
+    public ColorPickerAdapter(TextActivity activity) {
+        // The list order sets the grid order and the positions that taps refer to.
+        List<Integer> list = new ArrayList();
+        list.add(ColorLookup.getColor(activity, R.color.blue_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.brown_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.green_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.orange_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.red_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.black));
+        list.add(ColorLookup.getColor(activity, R.color.red_orange_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.sky_blue_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.violet_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.white));
+        list.add(ColorLookup.getColor(activity, R.color.yellow_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.yellow_green_color_picker));
+        list.add(ColorLookup.getColor(activity, R.color.Yellow));
+        list.add(ColorLookup.getColor(activity, R.color.Gold));
+        list.add(ColorLookup.getColor(activity, R.color.Coral));
+        list.add(ColorLookup.getColor(activity, R.color.BurlyWood));
+        list.add(ColorLookup.getColor(activity, R.color.Aquamarine));
+        list.add(ColorLookup.getColor(activity, R.color.CadetBlue));
+        list.add(ColorLookup.getColor(activity, R.color.CornflowerBlue));
+        list.add(ColorLookup.getColor(activity, R.color.red));
+        list.add(ColorLookup.getColor(activity, R.color.Pink));
+        list.add(ColorLookup.getColor(activity, R.color.Purple));
+        list.add(ColorLookup.getColor(activity, R.color.DeepPurple));
+        list.add(ColorLookup.getColor(activity, R.color.Indigo_lite));
+        list.add(ColorLookup.getColor(activity, R.color.LightBlue));
+        list.add(ColorLookup.getColor(activity, R.color.Cyan));
+        list.add(ColorLookup.getColor(activity, R.color.Teal));
+        list.add(ColorLookup.getColor(activity, R.color.Green_lite));
+        list.add(ColorLookup.getColor(activity, R.color.LightGreen));
+        list.add(ColorLookup.getColor(activity, R.color.Orange));
+        list.add(ColorLookup.getColor(activity, R.color.DeepOrange));
+        list.add(ColorLookup.getColor(activity, R.color.LightBrown));
+        list.add(ColorLookup.getColor(activity, R.color.Amber));
+        this.inflater = LayoutInflater.from(activity);
+        this.colors = list;
+        this.inflater = LayoutInflater.from(activity);
+    }
+    @Override
+    public int getItemCount() {
+        return this.colors.size();
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((ColorViewHolder) holder).cardView.setCardBackgroundColor(((Integer) this.colors.get(position)).intValue());
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ColorViewHolder(this.inflater.inflate(R.layout.color_picker_item_list, viewGroup, false));
+    }
+    public class ColorViewHolder extends RecyclerView.ViewHolder {
+        public CardView cardView;
+
+        private ColorPickerAdapter getAdapter() {
+            return ColorPickerAdapter.this;
+        }
+        public ColorViewHolder(View view) {
+            super(view);
+            this.cardView = (CardView) view.findViewById(R.id.color_picker_view);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ColorViewHolder holder=ColorViewHolder.this;
+                    ColorPickerAdapter adapter=holder.getAdapter();
+                    OnColorSelectedListener listener=adapter.listener;
+                    if (listener != null) {
+                        // The position comes from the holder at tap time, so it follows any
+                        // rebinding of the view.
+                        int intValue = adapter.colors.get(holder.e()).intValue();
+                        // The listener is assumed to be a ColorSelectionListener built with a
+                        // TextActivity; any other target would fail this cast.
+                        ColorSelectionListener colorSelectionListener=(ColorSelectionListener) listener;
+                        ((TextActivity) colorSelectionListener.target).strokeColor = intValue;
+                        // The colour is stored on the activity and also applied to the shared
+                        // static textView at once.
+                        TextActivity.textView.setStrokeColor(intValue);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.Creations;
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.Preview;
+
+import interstitial.InterstitialAdHandle;
+
+final public class CreationClickListener implements View.OnClickListener {
+    final public Creations.CreationsAdapter.CreationViewHolder holder;
+    final public Creations.CreationsAdapter adapter;
+
+    public CreationClickListener(Creations.CreationsAdapter adapter, Creations.CreationsAdapter.CreationViewHolder holder ) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+        @Override
+        public final void onClick(View v) {
+
+            // this$0 is the enclosing Creations activity of the adapter.
+            Creations creations = adapter.this$0;
+            // The position is read at click time, so the path matches the item currently bound.
+            String path = adapter.paths.get(holder.getAdapterPosition());
+            InterstitialAdHandle interstitialAd = null;
+            interstitialAd = creations.mInterstitialAd;
+            // The callback must be attached before show, or dismissal would not open the preview.
+            if (interstitialAd != null) {
+                interstitialAd.setDisplayCallback(new PreviewOpener(adapter.this$0, path));
+            }
+            interstitialAd = creations.mInterstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(creations);
+            } else {
+                // Without an ad, the same preview steps run directly.
+                creations.prepareForPreview();
+
+                Intent intent = new Intent(creations, Preview.class);
+                intent.putExtra("file", path);
+                creations.startActivity(intent);
+            }
+        }
+}

@@ -1,0 +1,74 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.MainActivity;
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextActivity;
+
+import permissions.PermissionRequests;
+
+final public class SaveClickListener implements View.OnClickListener {
+    /**
+     * kind says which activity type target holds: 0 edit, 1 main, 2 text. The constructor sets it,
+     * so the casts below match.
+     */
+    final public int kind;
+    final public Object target;
+
+    public SaveClickListener(EditActivity activity) {
+        target = activity;
+        kind = 0;
+    }
+
+    public SaveClickListener(MainActivity activity) {
+        target = activity;
+        kind = 1;
+    }
+    public SaveClickListener(TextActivity activity) {
+        target = activity;
+        kind = 2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                ((EditActivity)target).back_start(v);
+                return;
+            case 1:
+                final MainActivity activity = (MainActivity)target;
+                // Permission request code 100 must match the activity's result handler.
+                if (activity.shouldRequestPermissions()) {
+                    PermissionRequests.request(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                } else {
+                    // Pending action 3 runs right away here, once permissions are already granted.
+                    activity.pendingAction = 3;
+                    activity.runPendingAction();
+                }
+                return;
+
+            default:
+                TextActivity activity1 = (TextActivity)target;
+                // Both the styled text view and the input field must be non-empty. That makes the
+                // check below always true, so "text" is always put as true.
+                if (!TextActivity.editTextView.getText().toString().isEmpty() && !activity1.editText.getText().toString().isEmpty()) {
+                    String str = TextActivity.editTextView.getText().toString();
+                    Intent intent4 = new Intent();
+                    if (!str.isEmpty()) {
+                        intent4.putExtra("text", true);
+                    } else {
+                        intent4.putExtra("text", false);
+                    }
+                    // -1 is Activity.RESULT_OK.
+                    activity1.setResult(-1, intent4);
+                    activity1.finish();
+                } else {
+                    Toast.makeText(activity1, "Please Enter Something", Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+
+}
