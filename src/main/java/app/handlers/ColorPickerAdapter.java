@@ -94,14 +94,14 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (listener != null) {
                         // The position comes from the holder at tap time, so it follows any
                         // rebinding of the view.
-                        int intValue = adapter.colors.get(holder.e()).intValue();
+                        int intValue = adapter.colors.get(holder.getAdapterPosition()).intValue();
                         // The listener is assumed to be a ColorSelectionListener built with a
                         // TextActivity; any other target would fail this cast.
                         ColorSelectionListener colorSelectionListener=(ColorSelectionListener) listener;
                         ((TextActivity) colorSelectionListener.target).strokeColor = intValue;
                         // The colour is stored on the activity and also applied to the shared
                         // static textView at once.
-                        TextActivity.textView.setStrokeColor(intValue);
+                        TextActivity.settings.setStrokeColor(intValue);
                     }
                 }
             });

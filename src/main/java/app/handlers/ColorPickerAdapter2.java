@@ -94,12 +94,12 @@ public class ColorPickerAdapter2 extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The listener is only a gate: nothing happens while it is null, but the
-                    // chosen colour goes to the static TextActivity.editTextView, not to the
+                    // chosen colour goes to the static TextActivity.settings, not to the
                     // listener.
                     if (ColorPickerAdapter2.this.listener != null) {
                         // getAdapterPosition can return NO_POSITION (-1) during layout changes,
                         // which would make get throw.
-                        TextActivity.editTextView.setColor(((Integer) ColorPickerAdapter2.this.colors.get(getAdapterPosition())).intValue());
+                        TextActivity.settings.setColor(((Integer) ColorPickerAdapter2.this.colors.get(getAdapterPosition())).intValue());
                     }
                 }
             });

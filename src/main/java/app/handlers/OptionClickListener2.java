@@ -74,7 +74,7 @@ public final class OptionClickListener2 implements View.OnClickListener{
                 StickerActivity.StickerAdapter stickerAdapter=(StickerActivity.StickerAdapter)target;
                 // The decoded sticker is put in a static field for the caller to read once it gets
                 // RESULT_OK (-1).
-                StickerActivity.selectedSticker = BitmapFactory.decodeResource(stickerAdapter.outer.getResources(), stickerAdapter.stickerIds[index]);
+                StickerActivity.selectedBitmap = BitmapFactory.decodeResource(stickerAdapter.outer.getResources(), stickerAdapter.stickerIds[index]);
                 stickerAdapter.outer.setResult(-1);
                 stickerAdapter.outer.finish();
                 return;
@@ -85,7 +85,7 @@ public final class OptionClickListener2 implements View.OnClickListener{
                 // A new typeface is loaded from assets on each tap, stored on the activity and
                 // applied to the shared static textView.
                 fontAdapter.outer.typeface = Typeface.createFromAsset(fontAdapter.context.getAssets(), fontAdapter.fonts[index]);
-                TextActivity.textView.setTypeface(fontAdapter.outer.typeface);
+                TextActivity.settings.setTypeface(fontAdapter.outer.typeface);
         }
     }
 }

@@ -41,8 +41,8 @@ final public class SaveClickListener implements View.OnClickListener {
             case 1:
                 final MainActivity activity = (MainActivity)target;
                 // Permission request code 100 must match the activity's result handler.
-                if (activity.shouldRequestPermissions()) {
-                    PermissionRequests.request(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                if (activity.needsPermissions()) {
+                    PermissionRequests.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                 } else {
                     // Pending action 3 runs right away here, once permissions are already granted.
                     activity.pendingAction = 3;
@@ -54,8 +54,8 @@ final public class SaveClickListener implements View.OnClickListener {
                 TextActivity activity1 = (TextActivity)target;
                 // Both the styled text view and the input field must be non-empty. That makes the
                 // check below always true, so "text" is always put as true.
-                if (!TextActivity.editTextView.getText().toString().isEmpty() && !activity1.editText.getText().toString().isEmpty()) {
-                    String str = TextActivity.editTextView.getText().toString();
+                if (!TextActivity.settings.getText().toString().isEmpty() && !activity1.editText.getText().toString().isEmpty()) {
+                    String str = TextActivity.settings.getText().toString();
                     Intent intent4 = new Intent();
                     if (!str.isEmpty()) {
                         intent4.putExtra("text", true);

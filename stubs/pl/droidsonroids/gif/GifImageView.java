@@ -1,0 +1,18 @@
+// Stand-in for android-gif-drawable's GifImageView: an ImageView showing a GIF's first frame (the
+// real library decodes with native code that cannot load here).
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class GifImageView extends AppCompatImageView {
+    public GifImageView(Context context) {
+        super(context);
+    }
+
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
