@@ -3,11 +3,17 @@
 package interstitial;
 
 import android.app.Activity;
+import android.content.Context;
 
 import ads.AdDisplayCallback;
+import ads.AdLoadRequest;
 
 public class InterstitialAdHandle {
     public AdDisplayCallback displayCallback;
+
+    public static void load(Context context, AdLoadRequest request, LoadCallback callback) {
+        callback.onAdFailedToLoad();
+    }
 
     public void setDisplayCallback(AdDisplayCallback callback) {
         displayCallback = callback;
@@ -17,6 +23,13 @@ public class InterstitialAdHandle {
         if (displayCallback != null) {
             displayCallback.onAdShown();
             displayCallback.onAdDismissed();
+        }
+    }
+
+    public abstract static class LoadCallback {
+        public abstract void onAdLoaded(InterstitialAdHandle ad);
+
+        public void onAdFailedToLoad() {
         }
     }
 }

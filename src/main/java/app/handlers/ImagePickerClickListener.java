@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.MainActivity;
@@ -53,13 +52,8 @@ public final class ImagePickerClickListener implements View.OnClickListener{
         FragmentManager fm = mainActivity1.getSupportFragmentManager();
         // Show the picker as a dialog fragment
         ImagePickerSheet pickerFragment = new ImagePickerSheet();
-        pickerFragment.f0(bundle);
-        pickerFragment.h0 = false;
-        pickerFragment.i0 = true;
-        BackStackRecord transaction = new BackStackRecord(fm);
-        // The picker is added without a container or tag, and the transaction is committed right
-        // away.
-        transaction.doAddOp(0, pickerFragment, null, 1);
-        transaction.d(false);
+        pickerFragment.setArguments(bundle);
+        // The picker is shown without a tag.
+        pickerFragment.show(fm, null);
     }
 }
