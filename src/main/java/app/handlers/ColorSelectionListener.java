@@ -3,6 +3,7 @@ package app.handlers;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextActivity;
 import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.divyanshu.draw.widget.DrawView;
 
 /**
  * One listener type serves both EditActivity and TextActivity, so target is kept as Object and
@@ -15,5 +16,13 @@ public final class ColorSelectionListener implements ColorSeekBar.OnColorChangeL
     }
     public ColorSelectionListener(TextActivity target) {
         this.target=target;
+    }
+
+    /**
+     * Only the edit screen has a colour bar: the picked colour becomes the drawing colour.
+     */
+    @Override
+    public void onColorChanged(int color) {
+        ((DrawView) ((EditActivity) target).editBinding.drawView).setColor(color);
     }
 }

@@ -14,14 +14,14 @@ import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.Preview;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 import com.waynejo.androidndkgif.GifEncoder;
 
 import ads.AdLoadRequest;
 import base.BaseActivity;
 import base.PrefsStore;
 import base.ProgressDialogHelper;
-import json.JsonMapper;
-import json.JsonWriteException;
 import model.GifRecord;
 
 import java.io.ByteArrayOutputStream;
@@ -71,7 +71,7 @@ public class GifSaveTask {
 
     public class EncodeTask extends AsyncTask<Integer, Integer, String> {
 
-        EncodeTask() {
+        public EncodeTask() {
 
         }
 
@@ -97,12 +97,12 @@ public class GifSaveTask {
 
             PrefsStore prefs = activity.prefs;
             Objects.requireNonNull(prefs);
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             StringWriter stringWriter = new StringWriter();
             try {
-                mapper.write(record, GifRecord.class, mapper.newWriter(stringWriter));
+                mapper.toJson(record, GifRecord.class, mapper.newJsonWriter(stringWriter));
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
             String json = stringWriter.toString();
             // The path is recorded and scanned before any frame is written, so readers may see a

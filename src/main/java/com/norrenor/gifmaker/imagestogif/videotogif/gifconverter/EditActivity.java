@@ -304,7 +304,7 @@ public class EditActivity extends BaseActivity {
                                                                 timer.schedule(new TimerTask() {
                                                                     @Override
                                                                     public void run() {
-                                                                        runOnUiThread(new h1_2(this));
+                                                                        runOnUiThread(new h1_2(EditActivity.this));
                                                                     }
                                                                 }, 0, 600);
 
@@ -423,7 +423,7 @@ public class EditActivity extends BaseActivity {
 
             SaveCallback callback = new SaveCallback(this);
             GifSaveTask saveTask = new GifSaveTask(this,bitmapList,callback);
-            saveTask.new SaveTask().execute();
+            saveTask.new EncodeTask().execute();
 
     }
 
