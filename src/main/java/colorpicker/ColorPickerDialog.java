@@ -27,6 +27,8 @@ public class ColorPickerDialog {
         dialog = new Dialog(context);
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(3);
+        // Light grey, so both the white and the black swatch show.
+        grid.setBackgroundColor(Color.LTGRAY);
         int size = (int) (56 * context.getResources().getDisplayMetrics().density);
         for (final int swatchColor : COLORS) {
             View swatch = new View(context);

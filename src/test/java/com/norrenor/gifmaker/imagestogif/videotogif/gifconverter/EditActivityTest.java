@@ -199,8 +199,8 @@ public class EditActivityTest {
         activity.editBinding.txtSave.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.txtProgress));
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("50", ((TextView) dialog.findViewById(R.id.txtProgress)).getText().toString());
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(Preview.class.getName(), preview.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -229,5 +229,44 @@ public class EditActivityTest {
         EditActivity activity = start(1, 1);
         click(activity, "Colours");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Adds a text sticker as the text screen hands it back. */
+    static TextSticker text(String text) throws Exception {
+        EditActivity activity = start(1, 1);
+        TextActivity.settings = new StrokeTextView(activity);
+        TextActivity.settings.setText(text);
+        TextActivity.settings.setColor(Color.BLUE);
+        click(activity, "Text");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("text", true));
+        StickerView stickerView = (StickerView) activity.editBinding.stickerView;
+        TextSticker sticker = (TextSticker) stickerView.currentSticker;
+        assertTrue(sticker.textLayout.getHeight() <= sticker.textRect.height());
+        assertEquals(sticker.text.toString(), sticker.textLayout.getText().toString());
+        return sticker;
+    }
+
+    @Test
+    public void textFitsItsBoxShrunkThenCutAtTheMinimumSize() throws Exception {
+        TextSticker fits = text("Hello");
+        assertEquals(fits.textSize, fits.textPaint.getTextSize(), 0);
+        assertEquals("Hello", fits.text.toString());
+        Bitmap drawn = Bitmap.createBitmap(fits.getWidth(), fits.getHeight(), Bitmap.Config.ARGB_8888);
+        fits.drawContent(new Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == Color.BLUE));
+
+        String words = "word ".repeat(20);
+        TextSticker shrunk = text(words);
+        assertTrue(shrunk.textPaint.getTextSize() < shrunk.textSize);
+        assertTrue(shrunk.textPaint.getTextSize() > shrunk.minTextSize);
+        assertEquals(words, shrunk.text.toString());
+
+        TextSticker cut = text(words.repeat(20));
+        assertEquals(cut.minTextSize, cut.textPaint.getTextSize(), 0);
+        assertTrue(cut.text.toString().endsWith("\u2026"));
+        assertTrue(cut.text.length() < words.length() * 20);
     }
 }
