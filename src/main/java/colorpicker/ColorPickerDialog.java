@@ -8,9 +8,10 @@ import android.widget.GridLayout;
 
 /**
  * A dialog of colour swatches; a tap hands the swatch's colour to the listener and closes it.
+ * The current colour is taken but every swatch is offered alike.
  */
 public class ColorPickerDialog {
-    public static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.GRAY, Color.RED, Color.YELLOW, Color.GREEN,
+    private static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.GRAY, Color.RED, Color.YELLOW, Color.GREEN,
             Color.CYAN, Color.BLUE, Color.MAGENTA};
 
     public interface ColorPickedListener {
@@ -18,11 +19,9 @@ public class ColorPickerDialog {
     }
 
     public final Dialog dialog;
-    public final int color;
     public final ColorPickedListener listener;
 
     public ColorPickerDialog(Context context, int color, ColorPickedListener listener) {
-        this.color = color;
         this.listener = listener;
         dialog = new Dialog(context);
         GridLayout grid = new GridLayout(context);

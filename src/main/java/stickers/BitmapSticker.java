@@ -9,7 +9,7 @@ import android.graphics.Paint;
  */
 public class BitmapSticker extends Sticker {
     public final Bitmap bitmap;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
     public BitmapSticker(Bitmap bitmap) {
         this.bitmap = bitmap;

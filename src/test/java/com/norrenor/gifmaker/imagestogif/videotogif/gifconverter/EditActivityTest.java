@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -228,7 +229,11 @@ public class EditActivityTest {
     public void colourPickerOpensFromTheEditScreen() throws Exception {
         EditActivity activity = start(1, 1);
         click(activity, "Colours");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        swatches.getChildAt(0).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** Adds a text sticker as the text screen hands it back. */

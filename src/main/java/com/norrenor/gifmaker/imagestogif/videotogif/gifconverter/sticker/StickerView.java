@@ -18,13 +18,12 @@ import stickers.Sticker;
  */
 public class StickerView extends View {
     public final ArrayList<Sticker> stickers = new ArrayList<>();
-    public final ArrayList<String> tags = new ArrayList<>();
     public Sticker currentSticker;
     // The stickers are drawn only while drawing is on.
     public boolean drawing = true;
     public boolean editing;
-    public final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public float lastX, lastY;
+    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float lastX, lastY;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +34,7 @@ public class StickerView extends View {
 
     /**
      * Adds the sticker in the middle of the view, shrunk to fit it when it is larger, and makes
-     * it the current one.
+     * it the current one. The tag names the kind of sticker; nothing here depends on it.
      */
     public void addSticker(Sticker sticker, String tag) {
         float scale = 1f;
@@ -45,7 +44,6 @@ public class StickerView extends View {
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2f, (getHeight() - sticker.getHeight() * scale) / 2f);
         stickers.add(sticker);
-        tags.add(tag);
         currentSticker = sticker;
         invalidate();
     }
