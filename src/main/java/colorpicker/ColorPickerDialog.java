@@ -8,9 +8,10 @@ import android.widget.GridLayout;
 
 /**
  * A dialog of colour swatches; a tap hands the swatch's colour to the listener and closes it.
+ * The current colour is taken but every swatch is offered alike.
  */
 public class ColorPickerDialog {
-    public static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.GRAY, Color.RED, Color.YELLOW, Color.GREEN,
+    private static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.GRAY, Color.RED, Color.YELLOW, Color.GREEN,
             Color.CYAN, Color.BLUE, Color.MAGENTA};
 
     public interface ColorPickedListener {
@@ -18,15 +19,15 @@ public class ColorPickerDialog {
     }
 
     public final Dialog dialog;
-    public final int color;
     public final ColorPickedListener listener;
 
     public ColorPickerDialog(Context context, int color, ColorPickedListener listener) {
-        this.color = color;
         this.listener = listener;
         dialog = new Dialog(context);
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(3);
+        // Light grey, so both the white and the black swatch show.
+        grid.setBackgroundColor(Color.LTGRAY);
         int size = (int) (56 * context.getResources().getDisplayMetrics().density);
         for (final int swatchColor : COLORS) {
             View swatch = new View(context);
