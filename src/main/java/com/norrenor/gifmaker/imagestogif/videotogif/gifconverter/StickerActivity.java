@@ -32,7 +32,7 @@ public class StickerActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView view = new ImageView(outer);
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (96 * outer.getResources().getDisplayMetrics().density)));
             view.setPadding(16, 16, 16, 16);
             return new RecyclerView.ViewHolder(view) {
             };

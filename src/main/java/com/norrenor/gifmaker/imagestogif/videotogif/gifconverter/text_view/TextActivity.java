@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.R;
 
-import java.io.IOException;
-
 import app.handlers.ColorPickerAdapter;
 import app.handlers.ColorPickerAdapter2;
 import app.handlers.ColorSelectionListener;
@@ -66,19 +64,11 @@ public class TextActivity extends AppCompatActivity implements ColorPickerAdapte
     public static class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TextActivity outer;
         public Context context;
-        public String[] fonts;
+        public String[] fonts = {"fonts/DejaVuSans-ExtraLight.ttf", "fonts/DejaVuSansMono.ttf", "fonts/DejaVuSerif.ttf"};
 
         public FontAdapter(TextActivity outer) {
             this.outer = outer;
             this.context = outer;
-            try {
-                fonts = context.getAssets().list("fonts");
-            } catch (IOException e) {
-                fonts = new String[0];
-            }
-            for (int i = 0; i < fonts.length; i++) {
-                fonts[i] = "fonts/" + fonts[i];
-            }
         }
 
         @Override
