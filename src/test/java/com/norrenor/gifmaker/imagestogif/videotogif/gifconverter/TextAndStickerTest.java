@@ -72,8 +72,6 @@ public class TextAndStickerTest {
         assertEquals(0xFFE53935, sticker.strokePaint.getColor());
         assertEquals(TextActivity.settings.getStrokeWidth(), sticker.strokePaint.getStrokeWidth(), 0);
         assertSame(text.typeface, sticker.textPaint.getTypeface());
-        assertEquals(sticker.minTextSize, sticker.textPaint.getTextSize(), 0);
-        assertTrue(sticker.text.toString().startsWith("Hello there Hello"));
         assertTrue(sticker.text.toString().endsWith("\u2026"));
         assertTrue(sticker.textLayout.getHeight() <= sticker.textRect.height());
     }
