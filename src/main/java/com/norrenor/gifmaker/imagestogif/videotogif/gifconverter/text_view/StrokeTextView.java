@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /** A TextView whose text is drawn with a stroke of its own width and colour. */
 public class StrokeTextView extends AppCompatTextView {
     public int strokeColor;
+    // Nothing changes the width, so the outline is a fixed 3dp, in pixels as the sticker reads it.
     public float strokeWidth;
 
     public StrokeTextView(Context context) {
