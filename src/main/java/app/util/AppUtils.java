@@ -7,7 +7,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import ads.internal.AdDebugState;
 import ads.internal.AdFlags;
@@ -76,31 +75,19 @@ public final class AppUtils {
       return;
     }
 
-    Context context = fragment.m();
+    Context context = fragment.getContext();
     // A result of 0 from the check means the permission is already held, so nothing is requested.
     if (context != null && Permissions.check(context, permission) == 0) {
       return;
     }
 
     String[] permissions = new String[]{permission};
-    // This must throw before fragment.u() is called, because the request needs an attached host.
-    if (fragment.u == null) {
-      throw new IllegalStateException(Messages.format("Fragment ", fragment, " not attached to Activity"));
+    // This must throw before the request is made, because the request needs an attached host.
+    if (fragment.getHost() == null) {
+      throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
     }
 
-    FragmentManager fm = fragment.u();
-    if (fm.y != null) {
-      FragmentManager.LaunchedFragmentInfo info =
-          new FragmentManager.LaunchedFragmentInfo(fragment.g, requestCode);
-      // The fragment id and request code are queued before the request is launched, so the result
-      // can be matched back to this fragment.
-      fm.z.addLast(info);
-      fm.y.a(permissions);
-    } else {
-      // With no launcher, this only asserts that fm.q is non-null and does not request the
-      // permission.
-      Objects.requireNonNull(fm.q);
-    }
+    fragment.requestPermissions(permissions, requestCode);
   }
 
   public static final TaskImpl createDeferredTask(
@@ -322,7 +309,7 @@ public final class AppUtils {
       // The extra 26 chars fit the two fixed strings around the key.
       sb.ensureCapacity(keyStr.length() + 26);
 
-      String message = Strings.joinTo(sb, "null value in entry: ", keyStr, "=null");
+      String message = sb.append("null value in entry: ").append(keyStr).append("=null").toString();
       throw new NullPointerException(message);
     }
   }

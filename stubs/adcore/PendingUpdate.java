@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's pending update.
+package adcore;
+
+public interface PendingUpdate {
+    void apply();
+}

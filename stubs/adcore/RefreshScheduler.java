@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's refresh scheduler.
+package adcore;
+
+public interface RefreshScheduler {
+    void refresh();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's source listener.
+package adcore;
+
+public interface SourceListener {
+    void onSourceInfoRefreshed(FixedTimeline timeline, Object manifest);
+}

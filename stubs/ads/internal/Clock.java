@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's clock.
+package ads.internal;
+
+public interface Clock {
+    long now();
+}

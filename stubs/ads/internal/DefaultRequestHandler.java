@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's default request handler.
+package ads.internal;
+
+public class DefaultRequestHandler implements RequestHandler {
+}

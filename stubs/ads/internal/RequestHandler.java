@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request handler.
+package ads.internal;
+
+public interface RequestHandler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's unit of work.
+package ads.internal;
+
+public interface WorkRunnable {
+    void run();
+}

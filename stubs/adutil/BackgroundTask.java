@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's background task.
+package adutil;
+
+public abstract class BackgroundTask {
+    public abstract void runTask();
+}
