@@ -1,0 +1,162 @@
+package ads.overlay;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import adcore.*;
+import adinternal.AdServices;
+import com.google.android.gms.internal.ads.*;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OverlayTest {
+  private final StringBuilder log = new StringBuilder();
+  private final Activity activity = Robolectric.setupActivity(Activity.class);
+
+  private void run(Object... runnables) {
+    for (Object each : runnables) {
+      ((Runnable) each).run();
+    }
+  }
+
+  private h2_2 webView(String name) {
+    return new h2_2() {
+      public void d() { log.append(name).append('d'); }
+      public void c() { log.append(name).append('c'); }
+    };
+  }
+
+  @Test
+  public void eachKindRunsItsAction() {
+    AtomicReference<Runnable> once = new AtomicReference<>(() -> log.append("once,"));
+    AdViewHolder holder = new AdViewHolder();
+    holder.adView.webView = webView("v");
+    k2_2 k = new k2_2();
+    k.g = webView("k");
+    RegisteredListener listener = new RegisteredListener();
+    AdServices.instance.listenerRegistry.listeners.add(listener);
+    AdSignalEnvironment environment = new AdSignalEnvironment();
+    environment.adIdEnabled = true;
+    ShowCallTracker tracker = new ShowCallTracker();
+    run(new TaskRunnable((com.google.android.gms.ads.internal.util.f_2) () -> log.append("2,")),
+        new TaskRunnable((DeferredAction) () -> log.append("6,")),
+        new TaskRunnable((PendingUpdate) () -> log.append("8,")),
+        new TaskRunnable((StateNotifier) state -> log.append(state).append(",")),
+        new TaskRunnable((ProgressTracker) () -> log.append("17,")),
+        new TaskRunnable((RefreshScheduler) () -> log.append("19,")),
+        new TaskRunnable((u1_2) (event, args) -> log.append(event).append(",")),
+        new TaskRunnable((g2_2) () -> log.append("24,")),
+        new TaskRunnable(new s_2() { public void d() { log.append("12,"); } }),
+        new TaskRunnable(new c2_2() { public void h0() { log.append("23,"); } }),
+        new TaskRunnable(new AdOverlayTask(activity)),
+        new TaskRunnable(new androidx.appcompat.widget.e0_2(null, null)),
+        new TaskRunnable(k), new TaskRunnable(holder), new TaskRunnable(holder, null),
+        new TaskRunnable(once), new TaskRunnable(once), new TaskRunnable(listener),
+        new TaskRunnable(environment), new TaskRunnable(tracker));
+    assertEquals("2,6,8,3,17,19,surfaceDestroyed,24,12,23,kdvcvdonce,", log.toString());
+    assertTrue(holder.adView.webView.k && tracker.timedOut);
+    assertEquals("Timeout for show call succeed.", tracker.failure.message);
+    assertTrue(AdServices.instance.listenerRegistry.listeners.isEmpty());
+    assertNull(environment.adIdClient);
+    assertTrue(DebugLoggingState.initialized);
+  }
+
+  @Test
+  public void guardsOfWorkerLookupAndRemoteCalls() {
+    SignalWorker worker = new SignalWorker();
+    worker.update = () -> { throw new IllegalStateException(); };
+    worker.errorReporter = (code, value, error) -> log.append(code).append(value);
+    new TaskRunnable(worker).run();
+    worker.running = true;
+    worker.update = () -> log.append("overlap");
+    new TaskRunnable(worker).run();
+    assertEquals("2023-1", log.toString());
+    ReflectedMethod reflected = new ReflectedMethod();
+    reflected.environment = new AdSignalEnvironment();
+    new TaskRunnable(reflected).run();
+    assertNull(reflected.method);
+    assertEquals(0, reflected.readyLatch.getCount());
+    LoadFailureDispatcher failure = new LoadFailureDispatcher();
+    failure.listener = code -> { throw new RemoteException(); };
+    CompletionDispatcher completion = new CompletionDispatcher();
+    completion.listener = results -> { throw new RemoteException(); };
+    run(new TaskRunnable(failure), new TaskRunnable(completion),
+        new TaskRunnable((AdListenerProxy) () -> { throw new RemoteException(); }));
+    assertEquals(3, ShadowLog.getLogsForTag("Ads").stream().filter(each -> each.throwable != null).count());
+  }
+
+  @Test
+  public void periodPreparesOnceWhenEveryFormatIsKnown() {
+    ExtractorPeriod period = new ExtractorPeriod();
+    period.seekMap = new ExtractorPeriod.SeekMap() {
+      public long getDurationUs() { return 9; }
+      public boolean isSeekable() { return true; }
+    };
+    period.sampleQueuesBuilt = true;
+    period.sampleQueues.put(0, () -> new MediaFormat("video/avc"));
+    period.sampleQueues.put(1, () -> null);
+    period.sourceListener = (timeline, manifest) -> log.append(timeline.durationUs);
+    period.callback = prepared -> log.append("prepared");
+    new TaskRunnable(period).run();
+    assertFalse(period.prepared);
+    period.sampleQueues.put(1, () -> new MediaFormat("text/vtt"));
+    run(new TaskRunnable(period), new TaskRunnable(period));
+    assertEquals("9prepared", log.toString());
+    assertArrayEquals(new boolean[] {true, false}, period.trackIsAudioVideo);
+    assertTrue(period.haveAudioVideoTracks && !period.loadGate.isOpen);
+    assertEquals(2, period.tracks.trackSets.length);
+  }
+
+  @Test
+  public void overlayTaskModes() {
+    AdOverlayController overlay = new AdOverlayController();
+    overlay.activity = activity;
+    overlay.adInfo.overlayParams.bitmapIndex = 1;
+    ((Map<Integer, Bitmap>) AdServices.instance.bitmapCache.d).put(1, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+    new AdOverlayTask(overlay).runTask();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(activity.getWindow().getDecorView().getBackground());
+    n1_2 settings = new n1_2();
+    settings.e = "e";
+    settings.f = new CsiConfig("x", "c");
+    new AdOverlayTask(settings).runTask();
+    assertEquals("e", settings.g.get().b);
+    assertEquals("c", settings.g.get().c);
+  }
+
+  @Test
+  public void touchLayoutAndWebViewHolder() throws Exception {
+    TouchBlockingLayout layout = new TouchBlockingLayout(activity, "s", "u", "t");
+    MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+    assertFalse(layout.onInterceptTouchEvent(down));
+    layout.touchesBlocked = true;
+    assertFalse(layout.onInterceptTouchEvent(down));
+    assertEquals(1, layout.adController.eventCount);
+    z1_2 web = new z1_2(activity);
+    assertThrows(OverlayException.class, () -> new WebViewOverlayHolder(web));
+    FrameLayout parent = new FrameLayout(activity);
+    parent.addView(new View(activity));
+    parent.addView(web);
+    WebViewOverlayHolder holder = new WebViewOverlayHolder(web);
+    assertEquals(1, holder.childIndex);
+    assertSame(parent, holder.parentView);
+    assertNull(web.getParent());
+    assertTrue(web.inOverlay);
+  }
+}
