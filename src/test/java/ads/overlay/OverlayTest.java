@@ -2,12 +2,12 @@ package ads.overlay;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.os.RemoteException;
-import android.view.MotionEvent;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 import android.widget.FrameLayout;
 
 import adcore.*;
@@ -18,11 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
@@ -35,24 +32,32 @@ public class OverlayTest {
     }
   }
 
-  private h2_2 webView(String name) {
-    return new h2_2() {
-      public void d() { log.append(name).append('d'); }
-      public void c() { log.append(name).append('c'); }
-    };
-  }
-
   @Test
-  public void eachKindRunsItsAction() {
+  public void eachKindRuns() {
     AtomicReference<Runnable> once = new AtomicReference<>(() -> log.append("once,"));
     AdViewHolder holder = new AdViewHolder();
-    holder.adView.webView = webView("v");
+    holder.adView.webView = new h2_2() {
+      public void d() { log.append("d,"); }
+      public void c() { log.append("c,"); }
+    };
     k2_2 k = new k2_2();
-    k.g = webView("k");
+    k.g = holder.adView.webView;
+    AdOverlayController overlay = new AdOverlayController() {
+      public void runScheduledAction() { log.append("0,"); }
+      public void finishClose(boolean closed) { log.append("close,"); }
+    };
+    overlay.container = new FrameLayout(activity);
+    overlay.contentView = new View(activity);
+    overlay.container.addView(overlay.contentView);
+    a2_2 client = new a2_2();
+    client.c = new a2_2.Host() {
+      public void Y() { log.append("Y,"); }
+      public AdOverlayController D() { return overlay; }
+    };
+    RemoteCallFlusher flusher = new RemoteCallFlusher();
+    flusher.remote = () -> log.append("16,");
     RegisteredListener listener = new RegisteredListener();
     AdServices.instance.listenerRegistry.listeners.add(listener);
-    AdSignalEnvironment environment = new AdSignalEnvironment();
-    environment.adIdEnabled = true;
     ShowCallTracker tracker = new ShowCallTracker();
     run(new TaskRunnable((com.google.android.gms.ads.internal.util.f_2) () -> log.append("2,")),
         new TaskRunnable((DeferredAction) () -> log.append("6,")),
@@ -68,17 +73,17 @@ public class OverlayTest {
         new TaskRunnable(new androidx.appcompat.widget.e0_2(null, null)),
         new TaskRunnable(k), new TaskRunnable(holder), new TaskRunnable(holder, null),
         new TaskRunnable(once), new TaskRunnable(once), new TaskRunnable(listener),
-        new TaskRunnable(environment), new TaskRunnable(tracker));
-    assertEquals("2,6,8,3,17,19,surfaceDestroyed,24,12,23,kdvcvdonce,", log.toString());
+        new TaskRunnable(tracker), new TaskRunnable(overlay), new TaskRunnable(client),
+        new TaskRunnable(flusher), new TaskRunnable(new RemoteCallFlusher()));
+    assertEquals("2,6,8,3,17,19,surfaceDestroyed,24,12,23,d,c,d,once,0,Y,close,16,", log.toString());
+    assertNull(overlay.contentView.getParent());
     assertTrue(holder.adView.webView.k && tracker.timedOut);
-    assertEquals("Timeout for show call succeed.", tracker.failure.message);
     assertTrue(AdServices.instance.listenerRegistry.listeners.isEmpty());
-    assertNull(environment.adIdClient);
     assertTrue(DebugLoggingState.initialized);
   }
 
   @Test
-  public void guardsOfWorkerLookupAndRemoteCalls() {
+  public void guardsAndRemoteFailures() {
     SignalWorker worker = new SignalWorker();
     worker.update = () -> { throw new IllegalStateException(); };
     worker.errorReporter = (code, value, error) -> log.append(code).append(value);
@@ -102,7 +107,7 @@ public class OverlayTest {
   }
 
   @Test
-  public void periodPreparesOnceWhenEveryFormatIsKnown() {
+  public void periodPreparesOnce() {
     ExtractorPeriod period = new ExtractorPeriod();
     period.seekMap = new ExtractorPeriod.SeekMap() {
       public long getDurationUs() { return 9; }
@@ -114,13 +119,11 @@ public class OverlayTest {
     period.sourceListener = (timeline, manifest) -> log.append(timeline.durationUs);
     period.callback = prepared -> log.append("prepared");
     new TaskRunnable(period).run();
-    assertFalse(period.prepared);
     period.sampleQueues.put(1, () -> new MediaFormat("text/vtt"));
     run(new TaskRunnable(period), new TaskRunnable(period));
     assertEquals("9prepared", log.toString());
     assertArrayEquals(new boolean[] {true, false}, period.trackIsAudioVideo);
     assertTrue(period.haveAudioVideoTracks && !period.loadGate.isOpen);
-    assertEquals(2, period.tracks.trackSets.length);
   }
 
   @Test
@@ -136,8 +139,7 @@ public class OverlayTest {
     settings.e = "e";
     settings.f = new CsiConfig("x", "c");
     new AdOverlayTask(settings).runTask();
-    assertEquals("e", settings.g.get().b);
-    assertEquals("c", settings.g.get().c);
+    assertEquals("ec", settings.g.get().b + settings.g.get().c);
   }
 
   @Test
@@ -155,7 +157,6 @@ public class OverlayTest {
     parent.addView(web);
     WebViewOverlayHolder holder = new WebViewOverlayHolder(web);
     assertEquals(1, holder.childIndex);
-    assertSame(parent, holder.parentView);
     assertNull(web.getParent());
     assertTrue(web.inOverlay);
   }

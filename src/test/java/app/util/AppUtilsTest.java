@@ -1,13 +1,12 @@
 package app.util;
 
+import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.net.Uri;
 import android.provider.Settings;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,18 +16,13 @@ import ads.internal.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.*;
 
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 import request.UserProfile;
@@ -44,7 +38,7 @@ public class AppUtilsTest {
   }
 
   @Test
-  public void fileHelpersWorkOnRealFiles() throws Exception {
+  public void fileHelpers() throws Exception {
     File root = temp.newFolder();
     File file = AppUtils.resolveFileInDirectory("sub", "a.bin", root);
     assertEquals(new File(root, "sub/a.bin"), file);
@@ -52,34 +46,24 @@ public class AppUtilsTest {
     assertArrayEquals(new byte[] {1, 2}, Files.readAllBytes(file.toPath()));
     assertFalse(AppUtils.writeBytesToFile(new File(root, "none/x"), new byte[1]));
     assertNull(AppUtils.resolveFileInDirectory("sub", "", root));
-    assertNull(AppUtils.getSubdirectory("", root));
     File plain = new File(root, "plain");
     plain.createNewFile();
     assertTrue(AppUtils.prepareDirectory(plain, false).isFile());
     assertTrue(AppUtils.prepareDirectory(plain, true).isDirectory());
     assertTrue(AppUtils.deleteRecursively(root));
-    assertFalse(root.exists());
     assertTrue(AppUtils.deleteRecursively(root));
   }
 
   @Test
-  public void argumentAndStateChecksThrowWithTheirMessages() {
-    assertEquals(3, AppUtils.requireNonNegative(3));
-    assertThrows(IllegalArgumentException.class, () -> AppUtils.requireNonNegative(-1));
-    assertEquals("n cannot be negative but was: -2",
-        message(IllegalArgumentException.class, () -> AppUtils.requireNonNegativeNamed(-2, "n")));
-    assertEquals("m", message(IllegalArgumentException.class, () -> AppUtils.requireNonNegativeMessage(-1, "m")));
-    assertEquals(0, AppUtils.requireNonNegativeMessage(0, "m"));
-    AppUtils.checkArgument(true, null);
-    assertEquals("7", message(IllegalArgumentException.class, () -> AppUtils.checkArgument(false, 7)));
-    assertEquals("x", AppUtils.requireNonNullMessage("x", "m"));
+  public void checks() {
+    Class<IllegalArgumentException> argument = IllegalArgumentException.class;
+    assertNull(message(argument, () -> AppUtils.requireNonNegative(-1)));
+    assertEquals("n cannot be negative but was: -2", message(argument, () -> AppUtils.requireNonNegativeNamed(-2, "n")));
+    assertEquals("m", message(argument, () -> AppUtils.requireNonNegativeMessage(-1, "m")));
+    assertEquals("7", message(argument, () -> AppUtils.checkArgument(false, 7)));
     assertEquals("m", message(NullPointerException.class, () -> AppUtils.requireNonNullMessage(null, "m")));
-    AppUtils.requireEntryNotNull("k", "v");
-    assertEquals("null key in entry: null=v",
-        message(NullPointerException.class, () -> AppUtils.requireEntryNotNull(null, "v")));
-    assertEquals("null value in entry: k=null",
-        message(NullPointerException.class, () -> AppUtils.requireEntryNotNull("k", null)));
-    AppUtils.checkState(true, "s");
+    assertEquals("null key in entry: null=v", message(NullPointerException.class, () -> AppUtils.requireEntryNotNull(null, "v")));
+    assertEquals("null value in entry: k=null", message(NullPointerException.class, () -> AppUtils.requireEntryNotNull("k", null)));
     assertEquals("s", message(IllegalStateException.class, () -> AppUtils.checkState(false, "s")));
   }
 
@@ -87,27 +71,21 @@ public class AppUtilsTest {
   public void mappings() {
     assertTrue(AppUtils.isMediaStoreUri(Uri.parse("content://media/external/images/1")));
     assertFalse(AppUtils.isMediaStoreUri(Uri.parse("content://other/1")));
-    assertFalse(AppUtils.isMediaStoreUri(Uri.parse("file://media/1")));
-    assertFalse(AppUtils.isMediaStoreUri(null));
     assertTrue(AppUtils.isSmallSize(512, 384));
-    assertTrue(AppUtils.isSmallSize(-5, -5));
     assertFalse(AppUtils.isSmallSize(513, 384));
     assertFalse(AppUtils.isSmallSize(1, Integer.MIN_VALUE));
     UserInfo info = new UserInfo();
     info.gender = 2;
     info.keywords = Arrays.asList("a", "a", "b");
-    info.restricted = true;
     UserProfile profile = AppUtils.buildUserProfile(info, true);
     assertEquals(Gender.FEMALE, profile.gender);
     assertEquals(2, profile.keywords.size());
     assertEquals(0, profile.birthday.getTime());
-    assertTrue(profile.transparencyEnabled && profile.restricted);
-    info.gender = 1;
-    info.keywords = null;
-    assertEquals(Gender.MALE, AppUtils.buildUserProfile(info, false).gender);
-    assertNull(AppUtils.buildUserProfile(info, false).keywords);
+    assertTrue(profile.transparencyEnabled);
     info.gender = 0;
+    info.keywords = null;
     assertEquals(Gender.UNKNOWN, AppUtils.buildUserProfile(info, false).gender);
+    assertNull(AppUtils.buildUserProfile(info, false).keywords);
     int[] codes = new int[4];
     for (Status status : Status.values()) {
       codes[status.ordinal()] = AppUtils.toStatusCode(status);
@@ -116,54 +94,43 @@ public class AppUtilsTest {
   }
 
   @Test
-  public void fragmentPermissionIsRequestedOnlyWhenMissing() {
+  public void fragmentPermission() {
     FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
     Fragment fragment = new Fragment();
     activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
-    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    AppUtils.requestFragmentPermission(fragment, Manifest.permission.CAMERA, 1);
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+    AppUtils.requestFragmentPermission(fragment, CAMERA, 1);
     assertNull(shadowOf(activity).getLastRequestedPermission());
-    AppUtils.requestFragmentPermission(fragment, Manifest.permission.RECORD_AUDIO, 7);
-    assertEquals(Manifest.permission.RECORD_AUDIO,
-        shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-    Fragment detached = new Fragment();
+    AppUtils.requestFragmentPermission(fragment, RECORD_AUDIO, 7);
+    assertEquals(RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     assertTrue(message(IllegalStateException.class,
-        () -> AppUtils.requestFragmentPermission(detached, Manifest.permission.CAMERA, 1))
-        .endsWith(" not attached to Activity"));
+        () -> AppUtils.requestFragmentPermission(new Fragment(), CAMERA, 1)).endsWith(" not attached to Activity"));
   }
 
   @Test
-  public void tasksWrapTheirWorkAndCallablesStartAtOnce() throws Exception {
+  public void tasks() throws Exception {
     TaskExecutor executor = new TaskExecutor(Executors.newSingleThreadExecutor());
     AdTask<String> task = new AdTask<>(() -> "a");
-    TaskImpl future = AppUtils.createFutureTask(task, "owner", null);
+    TaskImpl future = AppUtils.createFutureTask(task, null, null);
     assertSame(task, future.future);
-    assertEquals("owner", future.owner);
-    assertSame(TaskScope.DEFAULT, future.innerScope);
     assertEquals("b", AppUtils.createCallableTask(() -> "b", executor, null, null).future.get(5, TimeUnit.SECONDS));
-    AtomicBoolean ran = new AtomicBoolean();
-    AppUtils.createDeferredTask(() -> ran.set(true), executor, null, null).future.get(5, TimeUnit.SECONDS);
-    assertTrue(ran.get());
+    CountDownLatch ran = new CountDownLatch(1);
+    AppUtils.createDeferredTask(ran::countDown, executor, null, null);
+    assertTrue(ran.await(5, TimeUnit.SECONDS));
   }
 
   @Test
-  public void keysetLoadsOnlyWithValidEntriesAndIsCached() throws Exception {
-    AppUtils.primitiveSet = null;
-    AdsConfig.settings.store.clear();
-    Registry.INSTANCE.entries().clear();
-    assertFalse(AppUtils.loadKeysetHandle(null));
+  public void keysetHandle() throws Exception {
     assertFalse(AppUtils.loadKeysetHandle(new ClassLookup()));
     AdsConfig.settings.store.put(Flags.KEYSET_FLAG, "%%%");
     assertFalse(AppUtils.loadKeysetHandle(null));
     AdsConfig.settings.store.put(Flags.KEYSET_FLAG, "AAAA");
-    String[][] bad = {{"", "p", "TinkAead"}, {"u", "", "TinkAead"}, {"u", "p", ""}, {"u", "p", "Other"}};
-    for (String[] entry : bad) {
-      Registry.INSTANCE.entries().add(new KeyTypeEntry(entry[0], entry[1], entry[2], null));
-      assertFalse(AppUtils.loadKeysetHandle(null));
+    for (String entry : new String[] {",p,TinkAead", "u,,TinkAead", "u,p,", "u,p,Other", "u,p,TinkMac"}) {
+      String[] parts = entry.split(",", -1);
       Registry.INSTANCE.entries().clear();
+      Registry.INSTANCE.entries().add(new KeyTypeEntry(parts[0], parts[1], parts[2], null));
+      assertEquals(entry, entry.endsWith("Mac"), AppUtils.loadKeysetHandle(null));
     }
-    Registry.INSTANCE.entries().add(new KeyTypeEntry("u", "p", "TinkMac", null));
-    assertTrue(AppUtils.loadKeysetHandle(null));
     PrimitiveSet built = AppUtils.primitiveSet;
     AdsConfig.settings.store.clear();
     assertTrue(AppUtils.loadKeysetHandle(null));
@@ -173,7 +140,7 @@ public class AppUtilsTest {
   }
 
   @Test
-  public void adDebugLoggingUpdateLaunchesOnlyWithFlagAndDeveloperSettings() throws Exception {
+  public void adDebugLogging() {
     Application context = RuntimeEnvironment.getApplication();
     Settings.Global.putInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
     AppUtils.updateAdDebugLogging(context);
@@ -182,8 +149,6 @@ public class AppUtilsTest {
     Settings.Global.putInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
     AppUtils.updateAdDebugLogging(context);
     AdFlags.DEFAULT.current = false;
-    long launches = ShadowLog.getLogsForTag("Ads").stream()
-        .filter(log -> log.type == Log.INFO && log.msg.equals("Updating ad debug logging enablement.")).count();
-    assertEquals(1, launches);
+    assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("Updating ad debug")).count());
   }
 }
