@@ -3,9 +3,12 @@ package adsdebug;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import adid.AdIdClient;
 import ads.internal.AdDebugState;
 import ads.internal.AdTask;
+import availability.PlayServicesException;
 
 public final class AdDebugLogUpdater {
     public final Context context;
@@ -19,7 +22,7 @@ public final class AdDebugLogUpdater {
             boolean fake = false;
             try {
                 fake = AdIdClient.isAdIdFakeForDebugLogging(context);
-            } catch (Exception ignored) {
+            } catch (PlayServicesException | IOException ignored) {
             }
             synchronized (AdDebugState.lock) {
                 AdDebugState.enabled = fake;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's text rules: their shared pattern, which splits on white space.
+// Stand-in for the ad SDK's text rules: their shared pattern (white space here; the code only reads it).
 package ads.internal;
 
 import java.util.regex.Pattern;

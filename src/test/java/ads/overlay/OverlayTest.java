@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
@@ -134,7 +135,7 @@ public class OverlayTest {
     ((Map<Integer, Bitmap>) AdServices.instance.bitmapCache.d).put(1, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
     new AdOverlayTask(overlay).runTask();
     shadowOf(Looper.getMainLooper()).idle();
-    assertNotNull(activity.getWindow().getDecorView().getBackground());
+    assertTrue(activity.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
     n1_2 settings = new n1_2();
     settings.e = "e";
     settings.f = new CsiConfig("x", "c");
