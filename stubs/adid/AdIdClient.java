@@ -1,4 +1,4 @@
-// Stand-in for the advertising id client. Play services are not on this machine, so it fails as it does without them.
+// Stand-in for the advertising id client. Play services are not here, so it fails as it does without them.
 package adid;
 
 import android.content.Context;

@@ -56,5 +56,7 @@ public class PooledStatementTest {
     assertEquals(1.5, row.getDouble(2), 0);
     assertEquals("s", row.getString(3));
     assertArrayEquals(new byte[] {9}, row.getBlob(4));
+    row.close();
+    db.close();
   }
 }
