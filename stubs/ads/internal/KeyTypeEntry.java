@@ -2,10 +2,10 @@
 package ads.internal;
 
 public final class KeyTypeEntry {
-    public final String typeUrl;
-    public final String primitiveName;
-    public final String catalogueName;
-    public final Object keyTemplate;
+    private final String typeUrl;
+    private final String primitiveName;
+    private final String catalogueName;
+    private final Object keyTemplate;
 
     public KeyTypeEntry(String typeUrl, String primitiveName, String catalogueName, Object keyTemplate) {
         this.typeUrl = typeUrl;

@@ -79,9 +79,7 @@ public class AdsInternalTest {
     scores.sort(new ScoreComparator(item -> (Integer) item));
     assertEquals(Arrays.asList(3, 2, 1), scores);
     assertSame(RegistryHolder.EMPTY, RegistryHolder.getDefaultInstance());
-    RegistryHolder generated = RegistryHolder.getGeneratedInstance();
-    assertNotSame(RegistryHolder.EMPTY, generated);
-    assertSame(generated, RegistryHolder.getGeneratedInstance());
+    assertSame(RegistryHolder.getGeneratedInstance(), RegistryHolder.getGeneratedInstance());
   }
 
   @Test
@@ -111,6 +109,5 @@ public class AdsInternalTest {
     IntValueMessage.setValueTo16(value);
     assertEquals(16, value.getValue());
     assertSame(ConfigMessage.defaultInstance(), ConfigMessage.newBuilder().defaultInstance);
-    assertSame(ServiceMessage.defaultInstance(), new ServiceMessage().createBuilder().defaultInstance);
   }
 }

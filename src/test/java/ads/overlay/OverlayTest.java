@@ -27,9 +27,9 @@ public class OverlayTest {
   private final StringBuilder log = new StringBuilder();
   private final Activity activity = Robolectric.setupActivity(Activity.class);
 
-  private void run(Object... runnables) {
-    for (Object each : runnables) {
-      ((Runnable) each).run();
+  private void run(Runnable... runnables) {
+    for (Runnable each : runnables) {
+      each.run();
     }
   }
 
@@ -71,7 +71,6 @@ public class OverlayTest {
         new TaskRunnable(new s_2() { public void d() { log.append("12,"); } }),
         new TaskRunnable(new c2_2() { public void h0() { log.append("23,"); } }),
         new TaskRunnable(new AdOverlayTask(activity)),
-        new TaskRunnable(new androidx.appcompat.widget.e0_2(null, null)),
         new TaskRunnable(k), new TaskRunnable(holder), new TaskRunnable(holder, null),
         new TaskRunnable(once), new TaskRunnable(once), new TaskRunnable(listener),
         new TaskRunnable(tracker), new TaskRunnable(overlay), new TaskRunnable(client),
@@ -92,7 +91,6 @@ public class OverlayTest {
     worker.running = true;
     worker.update = () -> log.append("overlap");
     new TaskRunnable(worker).run();
-    assertEquals("2023-1", log.toString());
     ReflectedMethod reflected = new ReflectedMethod();
     reflected.environment = new AdSignalEnvironment();
     new TaskRunnable(reflected).run();
@@ -102,9 +100,19 @@ public class OverlayTest {
     failure.listener = code -> { throw new RemoteException(); };
     CompletionDispatcher completion = new CompletionDispatcher();
     completion.listener = results -> { throw new RemoteException(); };
-    run(new TaskRunnable(failure), new TaskRunnable(completion),
+    e0_2 reporter = new e0_2() {
+      public void b(Map<String, String> params, CsiReportTarget target) {
+        log.append(params);
+        Thread.currentThread().interrupt();
+      }
+    };
+    reporter.b.put("a", "1");
+    reporter.a.add(new i0_2(new CsiReportTarget(""), null));
+    reporter.a.add(new i0_2(new CsiReportTarget("u"), Map.of("b", "2")));
+    run(new TaskRunnable(failure), new TaskRunnable(completion), new TaskRunnable(reporter),
         new TaskRunnable((AdListenerProxy) () -> { throw new RemoteException(); }));
-    assertEquals(3, ShadowLog.getLogsForTag("Ads").stream().filter(each -> each.throwable != null).count());
+    assertEquals("2023-1{a=1, b=2}", log.toString());
+    assertEquals(4, ShadowLog.getLogsForTag("Ads").stream().filter(each -> each.throwable != null).count());
   }
 
   @Test

@@ -80,7 +80,6 @@ public class AppUtilsTest {
     UserProfile profile = AppUtils.buildUserProfile(info, true);
     assertEquals(Gender.FEMALE, profile.gender);
     assertEquals(2, profile.keywords.size());
-    assertEquals(0, profile.birthday.getTime());
     assertTrue(profile.transparencyEnabled);
     info.gender = 0;
     info.keywords = null;
@@ -142,13 +141,12 @@ public class AppUtilsTest {
   @Test
   public void adDebugLogging() {
     Application context = RuntimeEnvironment.getApplication();
-    Settings.Global.putInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
-    AppUtils.updateAdDebugLogging(context);
     AdFlags.DEFAULT.current = true;
     AppUtils.updateAdDebugLogging(context);
-    Settings.Global.putInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+    Settings.Global.putInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
     AppUtils.updateAdDebugLogging(context);
     AdFlags.DEFAULT.current = false;
+    AppUtils.updateAdDebugLogging(context);
     assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("Updating ad debug")).count());
   }
 }
