@@ -1,14 +1,11 @@
-// Stand-in for the ad SDK's ad debug logging updater: asks the ad id client, which fails here, so logging stays off.
+// Stand-in for the ad SDK's ad debug logging updater: its task is the project's own update of the
+// debug logging state (AdOverlayTask for a Context).
 package adsdebug;
 
 import android.content.Context;
 
-import java.io.IOException;
-
-import adid.AdIdClient;
-import ads.internal.AdDebugState;
 import ads.internal.AdTask;
-import availability.PlayServicesException;
+import ads.overlay.AdOverlayTask;
 
 public final class AdDebugLogUpdater {
     public final Context context;
@@ -17,17 +14,10 @@ public final class AdDebugLogUpdater {
         this.context = context;
     }
 
-    public AdTask<Boolean> build() {
+    public AdTask<Void> build() {
         return new AdTask<>(() -> {
-            boolean fake = false;
-            try {
-                fake = AdIdClient.isAdIdFakeForDebugLogging(context);
-            } catch (PlayServicesException | IOException ignored) {
-            }
-            synchronized (AdDebugState.lock) {
-                AdDebugState.enabled = fake;
-            }
-            return fake;
+            new AdOverlayTask(context).runTask();
+            return null;
         });
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import ads.internal.AdDebugState;
+import adcore.DebugLoggingState;
 import ads.internal.AdFlags;
 import ads.internal.AdTask;
 import ads.internal.AdsConfig;
@@ -275,10 +275,10 @@ public final class AppUtils {
 
       if (isDebugEnabled) {
         boolean enabled;
-        // The flag is read under AdDebugState.lock but then released, so two callers can both see
-        // false and both launch an update.
-        synchronized (AdDebugState.lock) {
-          enabled = AdDebugState.enabled;
+        // The flag is read under DebugLoggingState.lock but then released, so two callers can both
+        // see false and both launch an update.
+        synchronized (DebugLoggingState.lock) {
+          enabled = DebugLoggingState.enabled;
         }
 
         if (!enabled) {
