@@ -3,6 +3,8 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.Creations;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.Preview;
 
@@ -23,7 +25,12 @@ final public class CreationClickListener implements View.OnClickListener {
             // this$0 is the enclosing Creations activity of the adapter.
             Creations creations = adapter.this$0;
             // The position is read at click time, so the path matches the item currently bound.
-            String path = adapter.paths.get(holder.getAdapterPosition());
+            // During a list change the holder has none, and the tap is dropped.
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            String path = adapter.paths.get(position);
             InterstitialAdHandle interstitialAd = null;
             interstitialAd = creations.mInterstitialAd;
             // The callback must be attached before show, or dismissal would not open the preview.

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.Preview;
@@ -105,12 +106,6 @@ public class GifSaveTask {
                 throw new JsonIOException(e);
             }
             String json = stringWriter.toString();
-            // The path is recorded and scanned before any frame is written, so readers may see a
-            // missing or partial file.
-            prefs.editor.putString("Picture", json);
-            prefs.editor.commit();
-
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
 
             GifEncoder gifEncoder = new GifEncoder();
             try {
@@ -125,12 +120,18 @@ public class GifSaveTask {
                     // passed as they are.
                     gifEncoder.encodeFrame(bit, 500);
                 }
-                // If init throws, close is skipped, yet "Task Completed." is still returned and
-                // onPostExecute opens the preview.
+                // If init throws, the file could not be made: nothing is recorded or scanned, and
+                // null keeps the edit screen open.
                 gifEncoder.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             }
+            // The path is recorded and scanned once every frame is written.
+            prefs.editor.putString("Picture", json);
+            prefs.editor.commit();
+
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
             return "Task Completed.";
         }
 
@@ -139,6 +140,11 @@ public class GifSaveTask {
             // Finishing the edit screen before starting Preview leaves only Preview on the back
             // stack from here.
             EditActivity editActivity = editHolder.activity;
+            if (result == null) {
+                activity.progressDialog.dialog.dismiss();
+                Toast.makeText(editActivity, "Error", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(editActivity.context, Preview.class);
             intent.putExtra("file", outputFile.getAbsolutePath());
             editActivity.finish();

@@ -31,7 +31,9 @@ final public class OptionClickListener implements View.OnClickListener {
                 break;
             default:
                 TextActivity activity = (TextActivity)target;
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                // The window's token, as a focused view's would be, is there even when nothing has
+                // focus.
+                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 }

@@ -46,8 +46,8 @@ import views.ViewFinder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
@@ -156,12 +156,12 @@ public class EditActivity extends BaseActivity {
                                     float lineWidth = staticLayout.getLineWidth(lineForVertical);
                                     float measureText = textPaint.measureText("\u2026");
                                     // Shortens the line one char at a time until it plus the
-                                    // ellipsis fits the width; measures the substring up to
-                                    // lineEnd+1. Each pass makes the line shorter, so on a line of
-                                    // ordinary width it ends with room for the ellipsis.
+                                    // ellipsis fits the width; measures the substring that is kept.
+                                    // Each pass makes the line shorter, so on a line of ordinary
+                                    // width it ends with room for the ellipsis.
                                     while (width < lineWidth + measureText) {
                                         lineEnd--;
-                                        lineWidth = textPaint.measureText(charSequence.subSequence(lineStart, lineEnd + 1).toString());
+                                        lineWidth = textPaint.measureText(charSequence.subSequence(lineStart, lineEnd).toString());
                                     }
                                     // Drops everything after lineEnd, including any later lines,
                                     // so the sticker shows only the lines that fit, with the last
@@ -200,9 +200,9 @@ public class EditActivity extends BaseActivity {
         // at full size. There is no null check on intent here, so an OK result with no intent
         // would throw.
         if (requestCode == 9999 && resultCode == -1) {
-            try {
-                addBitmapSticker(BitmapFactory.decodeStream(getContentResolver().openInputStream(intent.getData())));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = getContentResolver().openInputStream(intent.getData())) {
+                addBitmapSticker(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -230,6 +230,13 @@ public class EditActivity extends BaseActivity {
         imageUris.clear();
         getOnBackPressedDispatcher().onBackPressed();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen gone by rotation or finish must not be kept and posted to by its timer.
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override // base.BaseActivity
@@ -300,7 +307,7 @@ public class EditActivity extends BaseActivity {
                                                                 // Fires at once and then every 600 ms. Each tick is
                                                                 // posted to the UI thread because views may only be
                                                                 // touched there. The timer is cancelled in
-                                                                // onBackPressed and back_start.
+                                                                // onBackPressed, back_start and onDestroy.
                                                                 timer.schedule(new TimerTask() {
                                                                     @Override
                                                                     public void run() {
@@ -461,14 +468,16 @@ public class EditActivity extends BaseActivity {
 
     /**
      * Two passes: the first reads only the bounds, and the second decodes with a power-of-two
-     * sample size. The file is opened twice, and neither stream is closed here.
+     * sample size. The file is opened twice, and each stream is closed after its pass.
      */
     public static Bitmap decodeFile(File file) throws IOException {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
 
-        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        try (FileInputStream in = new FileInputStream(file)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
 
         // Double the sample size while either side is still 200 px or more
         int sampleSize = 1;
@@ -488,7 +497,9 @@ public class EditActivity extends BaseActivity {
         }
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         decodeOptions.inSampleSize = sampleSize;
-        return BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in, null, decodeOptions);
+        }
     }
 
     public void add_photo(View view) {

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -33,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -62,12 +65,16 @@ public class EditActivityTest {
     }
 
     /** Starts the edit screen on a red and a blue frame, as MainActivity hands them over. */
-    static EditActivity start(int width, int height) throws Exception {
+    static ActivityController<EditActivity> build(int width, int height) throws Exception {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         app.imageUris.add(png(Color.RED, 40));
         app.imageUris.add(png(Color.BLUE, 40));
         Intent intent = new Intent(app, EditActivity.class).putExtra("width", width).putExtra("height", height);
-        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditActivity.class, intent).setup();
+    }
+
+    static EditActivity start(int width, int height) throws Exception {
+        return build(width, height).get();
     }
 
     static void click(Activity activity, String text) {
@@ -109,13 +116,20 @@ public class EditActivityTest {
     }
 
     @Test
-    public void previewCyclesTheFramesInTheChosenRatio() throws Exception {
-        EditActivity activity = start(2, 1);
+    public void previewCyclesTheFramesInTheChosenRatioUntilTheScreenIsGone() throws Exception {
+        ActivityController<EditActivity> controller = build(2, 1);
+        EditActivity activity = controller.get();
         View rel = activity.editBinding.rel;
         assertEquals(rel.getWidth(), 2 * rel.getHeight(), 1);
         until(() -> shown(activity) == Color.RED);
         until(() -> shown(activity) == Color.BLUE);
         until(() -> shown(activity) == Color.RED);
+
+        controller.destroy();
+        ((ImageView) activity.editBinding.gifPlay).setImageDrawable(null);
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shown(activity));
     }
 
     @Test
@@ -223,6 +237,21 @@ public class EditActivityTest {
             assertEquals(Color.GREEN, frame.getRGB(centre, centre));
             assertEquals(Color.BLACK, frame.getRGB(30, 30));
         }
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileStaysOnTheEditScreen() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        // A file where the "GIF Maker" folder belongs, so the GIF can't be made.
+        assertTrue(new File(downloads, "GIF Maker").createNewFile());
+        EditActivity activity = start(1, 1);
+        activity.editBinding.txtSave.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        until(() -> !dialog.isShowing());
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norrenor.gifmaker.imagestogif.videotogif.gifconverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +43,18 @@ public class TextAndStickerTest {
     }
 
     @Test
-    public void emptyTextIsRefused() {
+    public void emptyTextIsRefusedAndATapBesideHidesTheKeyboard() {
         TextActivity activity = Robolectric.setupActivity(TextActivity.class);
         activity.findViewById(R.id.done).performClick();
         assertEquals("Please Enter Something", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(activity.editText, 0);
+        activity.editText.clearFocus();
+        assertNull(activity.getCurrentFocus());
+        activity.findViewById(R.id.text_root).performClick();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     // Job 3: styled text typed on the text screen lands on the edit screen as a text sticker
