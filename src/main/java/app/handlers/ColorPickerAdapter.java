@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.R;
@@ -12,8 +13,6 @@ import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextA
 
 import java.util.ArrayList;
 import java.util.List;
-
-import compat.ColorLookup;
 
 /**
  * Shows a fixed palette of 33 colours; a tap sets the text stroke colour.
@@ -27,39 +26,39 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ColorPickerAdapter(TextActivity activity) {
         // The list order sets the grid order and the positions that taps refer to.
         List<Integer> list = new ArrayList();
-        list.add(ColorLookup.getColor(activity, R.color.blue_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.brown_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.green_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.orange_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.red_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.black));
-        list.add(ColorLookup.getColor(activity, R.color.red_orange_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.sky_blue_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.violet_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.white));
-        list.add(ColorLookup.getColor(activity, R.color.yellow_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.yellow_green_color_picker));
-        list.add(ColorLookup.getColor(activity, R.color.Yellow));
-        list.add(ColorLookup.getColor(activity, R.color.Gold));
-        list.add(ColorLookup.getColor(activity, R.color.Coral));
-        list.add(ColorLookup.getColor(activity, R.color.BurlyWood));
-        list.add(ColorLookup.getColor(activity, R.color.Aquamarine));
-        list.add(ColorLookup.getColor(activity, R.color.CadetBlue));
-        list.add(ColorLookup.getColor(activity, R.color.CornflowerBlue));
-        list.add(ColorLookup.getColor(activity, R.color.red));
-        list.add(ColorLookup.getColor(activity, R.color.Pink));
-        list.add(ColorLookup.getColor(activity, R.color.Purple));
-        list.add(ColorLookup.getColor(activity, R.color.DeepPurple));
-        list.add(ColorLookup.getColor(activity, R.color.Indigo_lite));
-        list.add(ColorLookup.getColor(activity, R.color.LightBlue));
-        list.add(ColorLookup.getColor(activity, R.color.Cyan));
-        list.add(ColorLookup.getColor(activity, R.color.Teal));
-        list.add(ColorLookup.getColor(activity, R.color.Green_lite));
-        list.add(ColorLookup.getColor(activity, R.color.LightGreen));
-        list.add(ColorLookup.getColor(activity, R.color.Orange));
-        list.add(ColorLookup.getColor(activity, R.color.DeepOrange));
-        list.add(ColorLookup.getColor(activity, R.color.LightBrown));
-        list.add(ColorLookup.getColor(activity, R.color.Amber));
+        list.add(ContextCompat.getColor(activity, R.color.blue_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.brown_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.green_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.orange_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.red_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.black));
+        list.add(ContextCompat.getColor(activity, R.color.red_orange_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.sky_blue_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.violet_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.white));
+        list.add(ContextCompat.getColor(activity, R.color.yellow_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.yellow_green_color_picker));
+        list.add(ContextCompat.getColor(activity, R.color.Yellow));
+        list.add(ContextCompat.getColor(activity, R.color.Gold));
+        list.add(ContextCompat.getColor(activity, R.color.Coral));
+        list.add(ContextCompat.getColor(activity, R.color.BurlyWood));
+        list.add(ContextCompat.getColor(activity, R.color.Aquamarine));
+        list.add(ContextCompat.getColor(activity, R.color.CadetBlue));
+        list.add(ContextCompat.getColor(activity, R.color.CornflowerBlue));
+        list.add(ContextCompat.getColor(activity, R.color.red));
+        list.add(ContextCompat.getColor(activity, R.color.Pink));
+        list.add(ContextCompat.getColor(activity, R.color.Purple));
+        list.add(ContextCompat.getColor(activity, R.color.DeepPurple));
+        list.add(ContextCompat.getColor(activity, R.color.Indigo_lite));
+        list.add(ContextCompat.getColor(activity, R.color.LightBlue));
+        list.add(ContextCompat.getColor(activity, R.color.Cyan));
+        list.add(ContextCompat.getColor(activity, R.color.Teal));
+        list.add(ContextCompat.getColor(activity, R.color.Green_lite));
+        list.add(ContextCompat.getColor(activity, R.color.LightGreen));
+        list.add(ContextCompat.getColor(activity, R.color.Orange));
+        list.add(ContextCompat.getColor(activity, R.color.DeepOrange));
+        list.add(ContextCompat.getColor(activity, R.color.LightBrown));
+        list.add(ContextCompat.getColor(activity, R.color.Amber));
         this.inflater = LayoutInflater.from(activity);
         this.colors = list;
         this.inflater = LayoutInflater.from(activity);

@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.R;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextActivity;
-
-import compat.ColorCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,39 +29,39 @@ public class ColorPickerAdapter2 extends RecyclerView.Adapter {
         this.inflater = LayoutInflater.from(context);
         // Colours are resolved once here, so they reflect the context's resources at construction
         // time.
-        this.colors.add(ColorCompat.getColor(context, R.color.blue_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.brown_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.green_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.orange_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.red_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.black));
-        this.colors.add(ColorCompat.getColor(context, R.color.red_orange_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.sky_blue_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.violet_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.white));
-        this.colors.add(ColorCompat.getColor(context, R.color.yellow_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.yellow_green_color_picker));
-        this.colors.add(ColorCompat.getColor(context, R.color.Yellow));
-        this.colors.add(ColorCompat.getColor(context, R.color.Gold));
-        this.colors.add(ColorCompat.getColor(context, R.color.Coral));
-        this.colors.add(ColorCompat.getColor(context, R.color.BurlyWood));
-        this.colors.add(ColorCompat.getColor(context, R.color.Aquamarine));
-        this.colors.add(ColorCompat.getColor(context, R.color.CadetBlue));
-        this.colors.add(ColorCompat.getColor(context, R.color.CornflowerBlue));
-        this.colors.add(ColorCompat.getColor(context, R.color.red));
-        this.colors.add(ColorCompat.getColor(context, R.color.Pink));
-        this.colors.add(ColorCompat.getColor(context, R.color.Purple));
-        this.colors.add(ColorCompat.getColor(context, R.color.DeepPurple));
-        this.colors.add(ColorCompat.getColor(context, R.color.Indigo_lite));
-        this.colors.add(ColorCompat.getColor(context, R.color.LightBlue));
-        this.colors.add(ColorCompat.getColor(context, R.color.Cyan));
-        this.colors.add(ColorCompat.getColor(context, R.color.Teal));
-        this.colors.add(ColorCompat.getColor(context, R.color.Green_lite));
-        this.colors.add(ColorCompat.getColor(context, R.color.LightGreen));
-        this.colors.add(ColorCompat.getColor(context, R.color.Orange));
-        this.colors.add(ColorCompat.getColor(context, R.color.DeepOrange));
-        this.colors.add(ColorCompat.getColor(context, R.color.LightBrown));
-        this.colors.add(ColorCompat.getColor(context, R.color.Amber));
+        this.colors.add(ContextCompat.getColor(context, R.color.blue_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.brown_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.green_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.orange_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.red_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.black));
+        this.colors.add(ContextCompat.getColor(context, R.color.red_orange_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.sky_blue_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.violet_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.white));
+        this.colors.add(ContextCompat.getColor(context, R.color.yellow_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.yellow_green_color_picker));
+        this.colors.add(ContextCompat.getColor(context, R.color.Yellow));
+        this.colors.add(ContextCompat.getColor(context, R.color.Gold));
+        this.colors.add(ContextCompat.getColor(context, R.color.Coral));
+        this.colors.add(ContextCompat.getColor(context, R.color.BurlyWood));
+        this.colors.add(ContextCompat.getColor(context, R.color.Aquamarine));
+        this.colors.add(ContextCompat.getColor(context, R.color.CadetBlue));
+        this.colors.add(ContextCompat.getColor(context, R.color.CornflowerBlue));
+        this.colors.add(ContextCompat.getColor(context, R.color.red));
+        this.colors.add(ContextCompat.getColor(context, R.color.Pink));
+        this.colors.add(ContextCompat.getColor(context, R.color.Purple));
+        this.colors.add(ContextCompat.getColor(context, R.color.DeepPurple));
+        this.colors.add(ContextCompat.getColor(context, R.color.Indigo_lite));
+        this.colors.add(ContextCompat.getColor(context, R.color.LightBlue));
+        this.colors.add(ContextCompat.getColor(context, R.color.Cyan));
+        this.colors.add(ContextCompat.getColor(context, R.color.Teal));
+        this.colors.add(ContextCompat.getColor(context, R.color.Green_lite));
+        this.colors.add(ContextCompat.getColor(context, R.color.LightGreen));
+        this.colors.add(ContextCompat.getColor(context, R.color.Orange));
+        this.colors.add(ContextCompat.getColor(context, R.color.DeepOrange));
+        this.colors.add(ContextCompat.getColor(context, R.color.LightBrown));
+        this.colors.add(ContextCompat.getColor(context, R.color.Amber));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.handlers;
 import android.Manifest;
 import android.view.View;
 
-import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.MainActivity;
+import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionRequests;
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.MainActivity;
 
 /**
  * Handles both export buttons; mode 0 queues pending action 1 and every other mode queues pending
@@ -27,7 +27,7 @@ public final class ExportModeClickListener implements View.OnClickListener{
                 // When permissions are still needed, storage access is requested with code 100 and
                 // nothing is queued, so the user must tap again after granting.
                 if(activity.needsPermissions()) {
-                    PermissionRequests.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     return;
                 }
                 // The pending action is set before runPendingAction so that the activity knows
@@ -38,7 +38,7 @@ public final class ExportModeClickListener implements View.OnClickListener{
             default:
                 activity=this.activity;
                 if(activity.needsPermissions()) {
-                    PermissionRequests.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     return;
                 }
                 activity.pendingAction=2;

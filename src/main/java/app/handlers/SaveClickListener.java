@@ -1,14 +1,15 @@
 package app.handlers;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.MainActivity;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextActivity;
-
-import permissions.PermissionRequests;
 
 final public class SaveClickListener implements View.OnClickListener {
     /**
@@ -42,7 +43,7 @@ final public class SaveClickListener implements View.OnClickListener {
                 final MainActivity activity = (MainActivity)target;
                 // Permission request code 100 must match the activity's result handler.
                 if (activity.needsPermissions()) {
-                    PermissionRequests.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                 } else {
                     // Pending action 3 runs right away here, once permissions are already granted.
                     activity.pendingAction = 3;

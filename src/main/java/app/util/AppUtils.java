@@ -1,11 +1,13 @@
 package app.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import adcore.DebugLoggingState;
@@ -34,8 +36,6 @@ import adsutil.CallableAdapter;
 import adsutil.Log;
 
 import codec.Base64Codec;
-
-import compat.Permissions;
 
 import targeting.Gender;
 import targeting.Status;
@@ -70,13 +70,13 @@ public final class AppUtils {
 
   public static final void requestFragmentPermission(Fragment fragment, String permission, int requestCode) {
     // Below API 23 permissions are granted at install time, so no runtime request is made.
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return;
     }
 
     Context context = fragment.getContext();
-    // A result of 0 from the check means the permission is already held, so nothing is requested.
-    if (context != null && Permissions.check(context, permission) == 0) {
+    // A permission already held needs no request.
+    if (context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
       return;
     }
 

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,6 @@ import app.handlers.FfmpegExecuteRunnable;
 import app.handlers.ImagePickerClickListener;
 import app.handlers.OptionClickListener2;
 import app.handlers.SaveClickListener;
-import compat.Permissions;
 import interstitial.InterstitialAdHandle;
 import picker.ImagePickerSheet;
 
@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity implements ImagePickerSheet.
 
     /** True while storage access is not granted. */
     public boolean needsPermissions() {
-        return Permissions.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || Permissions.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
     }
 
     /** A loaded interstitial goes first, so the preview waits for its dismissal. */
