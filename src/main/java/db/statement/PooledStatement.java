@@ -1,19 +1,19 @@
 package db.statement;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import sqlite.BindableProgram;
-import sqlite.StatementBinder;
-import sqliteframework.SqliteStatementBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Reusable holder of bound arguments, kept in a shared pool keyed by capacity. Arrays are indexed
  * from 1, so slot 0 is never used.
  */
-public class PooledStatement implements StatementBinder ,BindableProgram {
+public class PooledStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     public static final TreeMap<Integer, PooledStatement> STATEMENT_POOL = new TreeMap<>();
 
@@ -70,11 +70,33 @@ public class PooledStatement implements StatementBinder ,BindableProgram {
     }
 
     @Override
+    public void bindDouble(int index, double value) {
+        types[index] = 3;
+        doubles[index] = value;
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        types[index] = 5;
+        blobs[index] = value;
+    }
+
+    @Override
+    public void clearBindings() {
+        Arrays.fill(types, 1);
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    @Override
     public void close() {
     }
 
     @Override
-    public void bindTo(BindableProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         // type codes: 1 null, 2 long, 3 double, 4 string, 5 blob
         for (int i = 1; i <= argCount; i++) {
             // Slots bound earlier keep their old type code after reuse, so every index up to
@@ -82,26 +104,26 @@ public class PooledStatement implements StatementBinder ,BindableProgram {
             switch (types[i]) {
                 case 4: {
                     String value = strings[i];
-                    ((SqliteStatementBinder)program).delegate.bindString(i,value);
+                    program.bindString(i,value);
                     break;
                 }
                 case 1: {
-                    ((SqliteStatementBinder)program).delegate.bindNull(i);
+                    program.bindNull(i);
                     break;
                 }
                 case 2: {
                     long value = longs[i];
-                    ((SqliteStatementBinder)program).delegate.bindLong(i,value);
+                    program.bindLong(i,value);
                     break;
                 }
                 case 3: {
                     double value = doubles[i];
-                    ((SqliteStatementBinder)program).delegate.bindDouble(i,value);
+                    program.bindDouble(i,value);
                     break;
                 }
                 case 5: {
                     byte[] value = blobs[i];
-                    ((SqliteStatementBinder)program).delegate.bindBlob(i,value);
+                    program.bindBlob(i,value);
                     break;
                 }
             }

@@ -3,14 +3,16 @@ package db.statement;
 import static org.junit.Assert.*;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import sqliteframework.SqliteStatementBinder;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PooledStatementTest {
@@ -35,21 +37,29 @@ public class PooledStatementTest {
   }
 
   @Test
-  public void bindTo() {
-    SQLiteDatabase db = SQLiteDatabase.create(null);
-    db.execSQL("CREATE TABLE t (a, b, c, d, e)");
-    SQLiteStatement statement = db.compileStatement("INSERT INTO t VALUES (?, ?, ?, ?, ?)");
+  public void bindTo() throws Exception {
+    SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+            .callback(new SupportSQLiteOpenHelper.Callback(1) {
+              @Override
+              public void onCreate(SupportSQLiteDatabase created) {
+                created.execSQL("CREATE TABLE t (a, b, c, d, e)");
+              }
+
+              @Override
+              public void onUpgrade(SupportSQLiteDatabase upgraded, int oldVersion, int newVersion) {
+              }
+            }).build()).getWritableDatabase();
+    SupportSQLiteStatement statement = db.compileStatement("INSERT INTO t VALUES (?, ?, ?, ?, ?)");
     PooledStatement pooled = PooledStatement.obtain(null, 5);
     pooled.bindNull(1);
     pooled.bindLong(2, 7);
-    pooled.types[3] = 3;
-    pooled.doubles[3] = 1.5;
+    pooled.bindDouble(3, 1.5);
     pooled.bindString(4, "s");
-    pooled.types[5] = 5;
-    pooled.blobs[5] = new byte[] {9};
-    pooled.bindTo(new SqliteStatementBinder(statement));
+    pooled.bindBlob(5, new byte[] {9});
+    pooled.bindTo(statement);
     statement.executeInsert();
-    Cursor row = db.rawQuery("SELECT typeof(a), b, c, d, e FROM t", null);
+    Cursor row = db.query("SELECT typeof(a), b, c, d, e FROM t");
     assertTrue(row.moveToFirst());
     assertEquals("null", row.getString(0));
     assertEquals(7, row.getLong(1));
