@@ -1,36 +1,42 @@
 package databinding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import androidx.cardview.widget.CardView;
+
+import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.divyanshu.draw.widget.DrawView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.sticker.StickerView;
+import com.ritesh.ratiolayout.RatioRelativeLayout;
+
 /**
- * The views of activity_edit, looked up once by EditActivity. They are kept as plain views;
- * the readers cast each to its own type.
+ * The views of activity_edit, looked up once by EditActivity.
  */
 public class EditLayoutBinding {
     public final RelativeLayout root;
-    public final View bottomLayout;
-    public final View colorApply;
-    public final View colorLay;
-    public final View colorSeekBar;
-    public final View drawView;
-    public final View drawLay;
-    public final View gifPlay;
-    public final View rel;
-    public final View seekBar;
-    public final View stickerLayout;
-    public final View stickerView;
-    public final View strokeSeek;
-    public final View toolbar;
-    public final View txtSave;
+    public final LinearLayout bottomLayout;
+    public final RelativeLayout colorApply;
+    public final LinearLayout colorLay;
+    public final ColorSeekBar colorSeekBar;
+    public final DrawView drawView;
+    public final LinearLayout drawLay;
+    public final ImageView gifPlay;
+    public final RatioRelativeLayout rel;
+    public final SeekBar seekBar;
+    public final RelativeLayout stickerLayout;
+    public final StickerView stickerView;
+    public final SeekBar strokeSeek;
+    public final AppBarLayout toolbar;
+    public final CardView txtSave;
 
     public EditLayoutBinding(RelativeLayout root, LinearLayout bottomLayout, RelativeLayout colorApply, LinearLayout colorLay,
-                             View colorSeekBar, View drawView, LinearLayout drawLay, ImageView gifPlay, RelativeLayout rel,
-                             SeekBar seekBar, RelativeLayout stickerLayout, View stickerView, SeekBar strokeSeek, View toolbar,
-                             View txtSave) {
+                             ColorSeekBar colorSeekBar, DrawView drawView, LinearLayout drawLay, ImageView gifPlay,
+                             RatioRelativeLayout rel, SeekBar seekBar, RelativeLayout stickerLayout, StickerView stickerView,
+                             SeekBar strokeSeek, AppBarLayout toolbar, CardView txtSave) {
         this.root = root;
         this.bottomLayout = bottomLayout;
         this.colorApply = colorApply;

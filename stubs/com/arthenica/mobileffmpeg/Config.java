@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class Config {
     /** Runs ffmpeg with the arguments and returns its exit code (255 when interrupted, as a cancel). */
-    public static int a(long executionId, String[] arguments) {
+    public static int ffmpegExecute(long executionId, String[] arguments) {
         ArrayList<String> command = new ArrayList<>();
         command.add("ffmpeg");
         command.addAll(Arrays.asList(arguments));

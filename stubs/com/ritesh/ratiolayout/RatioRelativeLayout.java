@@ -1,4 +1,4 @@
-// Stand-in for the ratio layout library's RatioRelativeLayout: a RelativeLayout measured to the largest d:c box that fits.
+// Stand-in for the ratio layout library's RatioRelativeLayout: a RelativeLayout measured to the largest ratioWidth:ratioHeight box that fits.
 package com.ritesh.ratiolayout;
 
 import android.content.Context;
@@ -7,10 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class RatioRelativeLayout extends RelativeLayout {
-    // e: whether the ratio is kept; d:c is the width to height ratio (none while either is 0 or less).
-    public boolean e = true;
-    public float d;
-    public float c;
+    // No ratio is kept while either side is 0 or less.
+    public float ratioWidth;
+    public float ratioHeight;
 
     public RatioRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,13 +17,13 @@ public class RatioRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (e && d > 0 && c > 0) {
+        if (ratioWidth > 0 && ratioHeight > 0) {
             int width = View.MeasureSpec.getSize(widthMeasureSpec);
             int height = View.MeasureSpec.getSize(heightMeasureSpec);
-            if (width * c / d <= height) {
-                height = Math.round(width * c / d);
+            if (width * ratioHeight / ratioWidth <= height) {
+                height = Math.round(width * ratioHeight / ratioWidth);
             } else {
-                width = Math.round(height * d / c);
+                width = Math.round(height * ratioWidth / ratioHeight);
             }
             widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);

@@ -3,7 +3,6 @@ package app.handlers;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextActivity;
 import com.divyanshu.colorseekbar.ColorSeekBar;
-import com.divyanshu.draw.widget.DrawView;
 
 /**
  * One listener type serves both EditActivity and TextActivity, so target is kept as Object and
@@ -23,6 +22,6 @@ public final class ColorSelectionListener implements ColorSeekBar.OnColorChangeL
      */
     @Override
     public void onColorChanged(int color) {
-        ((DrawView) ((EditActivity) target).editBinding.drawView).setColor(color);
+        ((EditActivity) target).editBinding.drawView.setColor(color);
     }
 }

@@ -22,8 +22,7 @@ final public class CreationClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
 
-            // this$0 is the enclosing Creations activity of the adapter.
-            Creations creations = adapter.this$0;
+            Creations creations = adapter.outer;
             // The position is read at click time, so the path matches the item currently bound.
             // During a list change the holder has none, and the tap is dropped.
             int position = holder.getAdapterPosition();
@@ -35,7 +34,7 @@ final public class CreationClickListener implements View.OnClickListener {
             interstitialAd = creations.mInterstitialAd;
             // The callback must be attached before show, or dismissal would not open the preview.
             if (interstitialAd != null) {
-                interstitialAd.setDisplayCallback(new PreviewOpener(adapter.this$0, path));
+                interstitialAd.setDisplayCallback(new PreviewOpener(adapter.outer, path));
             }
             interstitialAd = creations.mInterstitialAd;
             if (interstitialAd != null) {

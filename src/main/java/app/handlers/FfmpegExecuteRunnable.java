@@ -23,7 +23,7 @@ public final class FfmpegExecuteRunnable implements Runnable{
         String[] arguments=this.arguments;
         // Touches the engine class so it is initialized before the run
         int engineState = FfmpegEngine.state;
-        int b = Config.a(0L, arguments);
+        int b = Config.ffmpegExecute(0L, arguments);
         // A result of 0 means success, 255 means cancelled, and any other value is reported as an
         // error.
         if (b == 0) {

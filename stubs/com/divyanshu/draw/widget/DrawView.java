@@ -1,4 +1,4 @@
-// Stand-in for the drawing library's DrawView: finger drawing with a colour, stroke width and stroke opacity; a() clears, b() redoes, c() undoes.
+// Stand-in for the drawing library's DrawView: finger drawing with a colour, stroke width and stroke opacity; clear, redo and undo.
 package com.divyanshu.draw.widget;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class DrawView extends View {
     }
 
     /** Clears the drawing. */
-    public void a() {
+    public void clearCanvas() {
         paths.clear();
         paints.clear();
         undonePaths.clear();
@@ -56,7 +56,7 @@ public class DrawView extends View {
     }
 
     /** Brings back the last undone stroke. */
-    public void b() {
+    public void redo() {
         if (!undonePaths.isEmpty()) {
             paths.add(undonePaths.remove(undonePaths.size() - 1));
             paints.add(undonePaints.remove(undonePaints.size() - 1));
@@ -65,7 +65,7 @@ public class DrawView extends View {
     }
 
     /** Takes back the last stroke. */
-    public void c() {
+    public void undo() {
         if (!paths.isEmpty()) {
             undonePaths.add(paths.remove(paths.size() - 1));
             undonePaints.add(paints.remove(paints.size() - 1));

@@ -59,11 +59,11 @@ public class Creations extends AppCompatActivity {
     }
 
     public static class CreationsAdapter extends RecyclerView.Adapter<CreationsAdapter.CreationViewHolder> {
-        public Creations this$0;
+        public Creations outer;
         public ArrayList<String> paths = new ArrayList<>();
 
         public CreationsAdapter(Creations creations) {
-            this$0 = creations;
+            outer = creations;
         }
 
         @Override

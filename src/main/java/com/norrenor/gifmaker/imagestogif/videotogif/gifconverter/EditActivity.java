@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.h1_2;
 import androidx.cardview.widget.CardView;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.sticker.StickerView;
@@ -34,6 +33,7 @@ import com.ritesh.ratiolayout.RatioRelativeLayout;
 import app.handlers.ColorSelectionListener;
 import app.handlers.GifSaveTask;
 import app.handlers.OptionClickListener;
+import app.handlers.PreviewFrameRunnable;
 import app.handlers.SaveCallback;
 import app.handlers.SaveClickListener;
 
@@ -58,7 +58,7 @@ public class EditActivity extends BaseActivity {
     public EditLayoutBinding editBinding;
 
     public ArrayList<Uri> imageUris;
-    public int unusedCounter = 0;
+    public int frameIndex = 0;
     public Timer timer;
     public MyApp app;
     public int canvasWidth = 0, canvasHeight = 0;
@@ -66,10 +66,10 @@ public class EditActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // 2222 is the text editor's request code and -1 is RESULT_OK. The text style is read from
+        // 2222 is the text editor's request code. The text style is read from
         // the static TextActivity.settings, not from the result intent, so it must be filled in
         // before the result comes back.
-        if (requestCode == 2222 && resultCode == -1 && intent != null) {
+        if (requestCode == 2222 && resultCode == RESULT_OK && intent != null) {
             Bundle extras = intent.getExtras();
             // A text result must carry extras; an OK result without them throws here.
             Objects.requireNonNull(extras);
@@ -111,9 +111,9 @@ public class EditActivity extends BaseActivity {
                 textSticker.textPaint.setTypeface(typeface);
                 Paint strokePaint = textSticker.strokePaint;
                 strokePaint.setTypeface(typeface);
-                ((StickerView) this.editBinding.stickerView).drawing = true;
-                ((StickerView) this.editBinding.stickerView).postInvalidate();
-                ((StickerView) this.editBinding.stickerView).setAlpha(TextActivity.settings.getAlpha());
+                this.editBinding.stickerView.drawing = true;
+                this.editBinding.stickerView.postInvalidate();
+                this.editBinding.stickerView.setAlpha(TextActivity.settings.getAlpha());
                 int height = textSticker.textRect.height();
                 int width = textSticker.textRect.width();
                 CharSequence charSequence = textSticker.text;
@@ -183,14 +183,14 @@ public class EditActivity extends BaseActivity {
                         textSticker.strokeLayout = new StaticLayout(textSticker.text, textSticker.strokePaint, textSticker.textRect.width(), textSticker.strokeAlignment, textSticker.lineSpacingMultiplier, 0.0f, true);
                     }
                 }
-                ((StickerView) this.editBinding.stickerView).addSticker(textSticker, "text");
-                ((StickerView) this.editBinding.stickerView).editing = false;
-                ((StickerView) this.editBinding.stickerView).invalidate();
+                this.editBinding.stickerView.addSticker(textSticker, "text");
+                this.editBinding.stickerView.editing = false;
+                this.editBinding.stickerView.invalidate();
             }
         }
         // 222 is the sticker picker started from add_photo. The bitmap comes from the static
         // StickerActivity.selectedBitmap, not from the intent.
-        if (requestCode == 222 && resultCode == -1) {
+        if (requestCode == 222 && resultCode == RESULT_OK) {
 
             addBitmapSticker(StickerActivity.selectedBitmap);
 
@@ -199,7 +199,7 @@ public class EditActivity extends BaseActivity {
         // 9999 is the system image picker started from addimage; the picked content URI is decoded
         // at full size. There is no null check on intent here, so an OK result with no intent
         // would throw.
-        if (requestCode == 9999 && resultCode == -1) {
+        if (requestCode == 9999 && resultCode == RESULT_OK) {
             try (InputStream in = getContentResolver().openInputStream(intent.getData())) {
                 addBitmapSticker(BitmapFactory.decodeStream(in));
             } catch (IOException e) {
@@ -311,20 +311,20 @@ public class EditActivity extends BaseActivity {
                                                                 timer.schedule(new TimerTask() {
                                                                     @Override
                                                                     public void run() {
-                                                                        runOnUiThread(new h1_2(EditActivity.this));
+                                                                        runOnUiThread(new PreviewFrameRunnable(EditActivity.this));
                                                                     }
                                                                 }, 0, 600);
 
-                                                                ((CardView)editBinding.txtSave).setOnClickListener(new SaveClickListener(this));
+                                                                editBinding.txtSave.setOnClickListener(new SaveClickListener(this));
 
 
-                                                                ((RelativeLayout)editBinding.stickerLayout).setOnClickListener(new OptionClickListener(this));
+                                                                editBinding.stickerLayout.setOnClickListener(new OptionClickListener(this));
 
 
-                                                                ((SeekBar)editBinding.seekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                                                editBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                                                     @Override
                                                                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                                                                        ((DrawView)editBinding.drawView).setAlpha(progress);
+                                                                        editBinding.drawView.setAlpha(progress);
                                                                     }
 
                                                                     @Override
@@ -338,10 +338,10 @@ public class EditActivity extends BaseActivity {
                                                                     }
                                                                 });
 
-                                                                ((SeekBar)editBinding.strokeSeek).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                                                editBinding.strokeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                                                     @Override
                                                                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                                                                        ((DrawView)editBinding.drawView).setStrokeWidth(progress);
+                                                                        editBinding.drawView.setStrokeWidth(progress);
 
                                                                     }
 
@@ -356,7 +356,7 @@ public class EditActivity extends BaseActivity {
                                                                     }
                                                                 });
 
-                                                                ((ColorSeekBar)editBinding.colorSeekBar).setOnColorChangeListener(new ColorSelectionListener(this));
+                                                                editBinding.colorSeekBar.setOnColorChangeListener(new ColorSelectionListener(this));
 
 
                                                                 // The loaded animations are not kept, so these calls
@@ -364,12 +364,9 @@ public class EditActivity extends BaseActivity {
                                                                 AnimationUtils.loadAnimation(this, R.anim.slide_down);
                                                                 AnimationUtils.loadAnimation(this, R.anim.slide_up);
 
-                                                                RatioRelativeLayout ratioLayout = (RatioRelativeLayout) editBinding.rel;
-                                                                float ratioWidth = canvasWidth;
-                                                                float ratioHeight = canvasHeight;
-                                                                ratioLayout.e = ratioLayout.e;
-                                                                ratioLayout.d = ratioWidth;
-                                                                ratioLayout.c = ratioHeight;
+                                                                RatioRelativeLayout ratioLayout = editBinding.rel;
+                                                                ratioLayout.ratioWidth = canvasWidth;
+                                                                ratioLayout.ratioHeight = canvasHeight;
                                                                 ratioLayout.invalidate();
                                                                 ratioLayout.requestLayout();
                                                                 return;
@@ -405,9 +402,9 @@ public class EditActivity extends BaseActivity {
 
             for (int j = 0; j < imageUris.size(); j++) {
 
-                ((ImageView)editBinding.gifPlay).setImageURI(imageUris.get(j));
+                editBinding.gifPlay.setImageURI(imageUris.get(j));
 
-                RelativeLayout relativeLayout = (RatioRelativeLayout) this.editBinding.rel;
+                RelativeLayout relativeLayout = this.editBinding.rel;
                 // The layout must already be measured; a width or height of 0 makes createBitmap
                 // throw. Every frame uses ARGB_8888, which takes 4 bytes per pixel, and all of
                 // them stay in memory until the save task runs.
@@ -439,9 +436,9 @@ public class EditActivity extends BaseActivity {
      * were already added stay on the view.
      */
     public void clearSticker() {
-        ((StickerView) this.editBinding.stickerView).editing = false;
-        ((StickerView) this.editBinding.stickerView).invalidate();
-        ((StickerView) this.editBinding.stickerView).currentSticker = null;
+        this.editBinding.stickerView.editing = false;
+        this.editBinding.stickerView.invalidate();
+        this.editBinding.stickerView.currentSticker = null;
     }
 
     public void color_picker(View view) {
@@ -457,13 +454,13 @@ public class EditActivity extends BaseActivity {
     }
 
     public void addBitmapSticker(Bitmap bitmap) {
-        ((StickerView) this.editBinding.stickerView).editing = false;
-        ((StickerView) this.editBinding.stickerView).invalidate();
+        this.editBinding.stickerView.editing = false;
+        this.editBinding.stickerView.invalidate();
         BitmapSticker bitmapSticker = new BitmapSticker(bitmap);
 
-        ((StickerView) this.editBinding.stickerView).addSticker(bitmapSticker, "stickerSymbol");
-        ((StickerView) this.editBinding.stickerView).editing = false;
-        ((StickerView) this.editBinding.stickerView).invalidate();
+        this.editBinding.stickerView.addSticker(bitmapSticker, "stickerSymbol");
+        this.editBinding.stickerView.editing = false;
+        this.editBinding.stickerView.invalidate();
     }
 
     /**
@@ -503,35 +500,34 @@ public class EditActivity extends BaseActivity {
     }
 
     public void add_photo(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Every open tool panel is hidden before the sticker
-        // picker starts.
-        if (((LinearLayout) this.editBinding.colorLay).getVisibility() == 0) {
-            ((LinearLayout) this.editBinding.colorLay).setVisibility(8);
+        // Every open tool panel is hidden before the sticker picker starts.
+        if (this.editBinding.colorLay.getVisibility() == View.VISIBLE) {
+            this.editBinding.colorLay.setVisibility(View.GONE);
         }
-        if (((LinearLayout) this.editBinding.drawLay).getVisibility() == 0) {
-            ((LinearLayout) this.editBinding.drawLay).setVisibility(8);
+        if (this.editBinding.drawLay.getVisibility() == View.VISIBLE) {
+            this.editBinding.drawLay.setVisibility(View.GONE);
         }
-        if (((SeekBar) this.editBinding.strokeSeek).getVisibility() == 0) {
-            ((SeekBar) this.editBinding.strokeSeek).setVisibility(8);
+        if (this.editBinding.strokeSeek.getVisibility() == View.VISIBLE) {
+            this.editBinding.strokeSeek.setVisibility(View.GONE);
         }
-        if (((SeekBar) this.editBinding.seekBar).getVisibility() == 0) {
-            ((SeekBar) this.editBinding.seekBar).setVisibility(8);
+        if (this.editBinding.seekBar.getVisibility() == View.VISIBLE) {
+            this.editBinding.seekBar.setVisibility(View.GONE);
         }
         startActivityForResult(new Intent(this, StickerActivity.class), 222);
     }
 
     public void add_text(View view) {
-        if (((LinearLayout) this.editBinding.colorLay).getVisibility() == 0) {
-            ((LinearLayout) this.editBinding.colorLay).setVisibility(8);
+        if (this.editBinding.colorLay.getVisibility() == View.VISIBLE) {
+            this.editBinding.colorLay.setVisibility(View.GONE);
         }
-        if (((LinearLayout) this.editBinding.drawLay).getVisibility() == 0) {
-            ((LinearLayout) this.editBinding.drawLay).setVisibility(8);
+        if (this.editBinding.drawLay.getVisibility() == View.VISIBLE) {
+            this.editBinding.drawLay.setVisibility(View.GONE);
         }
-        if (((SeekBar) this.editBinding.strokeSeek).getVisibility() == 0) {
-            ((SeekBar) this.editBinding.strokeSeek).setVisibility(8);
+        if (this.editBinding.strokeSeek.getVisibility() == View.VISIBLE) {
+            this.editBinding.strokeSeek.setVisibility(View.GONE);
         }
-        if (((SeekBar) this.editBinding.seekBar).getVisibility() == 0) {
-            ((SeekBar) this.editBinding.seekBar).setVisibility(8);
+        if (this.editBinding.seekBar.getVisibility() == View.VISIBLE) {
+            this.editBinding.seekBar.setVisibility(View.GONE);
         }
         startActivityForResult(new Intent(this, TextActivity.class), 2222);
     }
@@ -543,11 +539,11 @@ public class EditActivity extends BaseActivity {
     }
 
     public void color(View view) {
-        ((LinearLayout) this.editBinding.drawLay).setVisibility(8);
-        ((SeekBar) this.editBinding.seekBar).setVisibility(8);
-        ((SeekBar) this.editBinding.strokeSeek).setVisibility(8);
-        ((LinearLayout) this.editBinding.colorLay).setVisibility(0);
-        ((ColorSeekBar) this.editBinding.colorSeekBar).setVisibility(0);
+        this.editBinding.drawLay.setVisibility(View.GONE);
+        this.editBinding.seekBar.setVisibility(View.GONE);
+        this.editBinding.strokeSeek.setVisibility(View.GONE);
+        this.editBinding.colorLay.setVisibility(View.VISIBLE);
+        this.editBinding.colorSeekBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -555,12 +551,12 @@ public class EditActivity extends BaseActivity {
      * drawing view is made visible if it was hidden.
      */
     public void draw(View view) {
-        if (((LinearLayout) this.editBinding.drawLay).getVisibility() == 8) {
-            ((LinearLayout) this.editBinding.drawLay).setVisibility(0);
-            ((LinearLayout) this.editBinding.colorLay).setVisibility(8);
+        if (this.editBinding.drawLay.getVisibility() == View.GONE) {
+            this.editBinding.drawLay.setVisibility(View.VISIBLE);
+            this.editBinding.colorLay.setVisibility(View.GONE);
         }
-        if (((DrawView) this.editBinding.drawView).getVisibility() == 8) {
-            ((DrawView) this.editBinding.drawView).setVisibility(0);
+        if (this.editBinding.drawView.getVisibility() == View.GONE) {
+            this.editBinding.drawView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -568,20 +564,20 @@ public class EditActivity extends BaseActivity {
      * Swaps to the colour panel if it was gone, and always hides both seek bars.
      */
     public void draw_filter(View view) {
-        if (((LinearLayout) this.editBinding.colorLay).getVisibility() == 8) {
-            ((LinearLayout) this.editBinding.drawLay).setVisibility(8);
-            ((LinearLayout) this.editBinding.colorLay).setVisibility(0);
+        if (this.editBinding.colorLay.getVisibility() == View.GONE) {
+            this.editBinding.drawLay.setVisibility(View.GONE);
+            this.editBinding.colorLay.setVisibility(View.VISIBLE);
         }
-        if (((SeekBar) this.editBinding.strokeSeek).getVisibility() == 0) {
-            ((SeekBar) this.editBinding.strokeSeek).setVisibility(8);
+        if (this.editBinding.strokeSeek.getVisibility() == View.VISIBLE) {
+            this.editBinding.strokeSeek.setVisibility(View.GONE);
         }
-        if (((SeekBar) this.editBinding.seekBar).getVisibility() == 0) {
-            ((SeekBar) this.editBinding.seekBar).setVisibility(8);
+        if (this.editBinding.seekBar.getVisibility() == View.VISIBLE) {
+            this.editBinding.seekBar.setVisibility(View.GONE);
         }
     }
 
     public void erase(View view) {
-        ((DrawView) this.editBinding.drawView).a();
+        this.editBinding.drawView.clearCanvas();
     }
 
     /**
@@ -590,17 +586,17 @@ public class EditActivity extends BaseActivity {
      */
     public void opacity(View view) {
         SeekBar seekBar;
-        if (((SeekBar) this.editBinding.seekBar).getVisibility() == 0) {
-            seekBar = (SeekBar) this.editBinding.seekBar;
+        if (this.editBinding.seekBar.getVisibility() == View.VISIBLE) {
+            seekBar = this.editBinding.seekBar;
         } else {
-            ((SeekBar) this.editBinding.seekBar).setVisibility(0);
-            seekBar = (SeekBar) this.editBinding.strokeSeek;
+            this.editBinding.seekBar.setVisibility(View.VISIBLE);
+            seekBar = this.editBinding.strokeSeek;
         }
-        seekBar.setVisibility(8);
+        seekBar.setVisibility(View.GONE);
     }
 
     public void redo(View view) {
-        ((DrawView) this.editBinding.drawView).b();
+        this.editBinding.drawView.redo();
     }
 
     /**
@@ -609,17 +605,17 @@ public class EditActivity extends BaseActivity {
      */
     public void stroke(View view) {
         SeekBar seekBar;
-        if (((SeekBar) this.editBinding.strokeSeek).getVisibility() == 0) {
-            seekBar = (SeekBar) this.editBinding.strokeSeek;
+        if (this.editBinding.strokeSeek.getVisibility() == View.VISIBLE) {
+            seekBar = this.editBinding.strokeSeek;
         } else {
-            ((SeekBar) this.editBinding.strokeSeek).setVisibility(0);
-            seekBar = (SeekBar) this.editBinding.seekBar;
+            this.editBinding.strokeSeek.setVisibility(View.VISIBLE);
+            seekBar = this.editBinding.seekBar;
         }
-        seekBar.setVisibility(8);
+        seekBar.setVisibility(View.GONE);
     }
 
     public void undo(View view) {
-        ((DrawView) this.editBinding.drawView).c();
+        this.editBinding.drawView.undo();
     }
 
 }

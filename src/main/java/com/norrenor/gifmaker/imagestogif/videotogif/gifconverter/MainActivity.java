@@ -35,7 +35,7 @@ import app.handlers.AspectRatioClickListener;
 import app.handlers.ExportModeClickListener;
 import app.handlers.FfmpegExecuteRunnable;
 import app.handlers.ImagePickerClickListener;
-import app.handlers.OptionClickListener2;
+import app.handlers.ListItemClickListener;
 import app.handlers.SaveClickListener;
 import interstitial.InterstitialAdHandle;
 import picker.ImagePickerSheet;
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements ImagePickerSheet.
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText("App " + (position + 1));
-            holder.itemView.setOnClickListener(new OptionClickListener2(this, position));
+            holder.itemView.setOnClickListener(new ListItemClickListener(this, position));
         }
 
         @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.OptionClickListener2;
+import app.handlers.ListItemClickListener;
 
 /** A grid of sticker images; the tapped one is decoded into selectedBitmap. */
 public class StickerActivity extends AppCompatActivity {
@@ -41,7 +41,7 @@ public class StickerActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((ImageView) holder.itemView).setImageResource(stickerIds[position]);
-            holder.itemView.setOnClickListener(new OptionClickListener2(this, position));
+            holder.itemView.setOnClickListener(new ListItemClickListener(this, position));
         }
 
         @Override

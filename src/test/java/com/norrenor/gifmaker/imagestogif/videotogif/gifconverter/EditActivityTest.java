@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.divyanshu.draw.widget.DrawView;
@@ -111,7 +110,7 @@ public class EditActivityTest {
     }
 
     static int shown(EditActivity activity) {
-        ImageView gifPlay = (ImageView) activity.editBinding.gifPlay;
+        ImageView gifPlay = activity.editBinding.gifPlay;
         return gifPlay.getDrawable() == null ? 0 : ((BitmapDrawable) gifPlay.getDrawable()).getBitmap().getPixel(1, 1);
     }
 
@@ -126,7 +125,7 @@ public class EditActivityTest {
         until(() -> shown(activity) == Color.RED);
 
         controller.destroy();
-        ((ImageView) activity.editBinding.gifPlay).setImageDrawable(null);
+        activity.editBinding.gifPlay.setImageDrawable(null);
         Thread.sleep(1300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shown(activity));
@@ -135,7 +134,7 @@ public class EditActivityTest {
     @Test
     public void stickerAndGalleryImageLandOnTheFrame() throws Exception {
         EditActivity activity = start(1, 1);
-        StickerView stickerView = (StickerView) activity.editBinding.stickerView;
+        StickerView stickerView = activity.editBinding.stickerView;
         click(activity, "Sticker");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(StickerActivity.class.getName(), started.getComponent().getClassName());
@@ -167,7 +166,7 @@ public class EditActivityTest {
     @Test
     public void drawsWithTheBarsColourOpacityAndStroke() throws Exception {
         EditActivity activity = start(1, 1);
-        DrawView drawView = (DrawView) activity.editBinding.drawView;
+        DrawView drawView = activity.editBinding.drawView;
         click(activity, "Draw");
         assertEquals(View.VISIBLE, drawView.getVisibility());
         click(activity, "Colour bar");
@@ -176,10 +175,10 @@ public class EditActivityTest {
         touch(bar, MotionEvent.ACTION_DOWN, 0, 5);
         click(activity, "Draw");
         click(activity, "Opacity");
-        ((SeekBar) activity.editBinding.seekBar).setProgress(128);
+        activity.editBinding.seekBar.setProgress(128);
         click(activity, "Stroke");
         assertFalse(activity.editBinding.seekBar.isShown());
-        ((SeekBar) activity.editBinding.strokeSeek).setProgress(20);
+        activity.editBinding.strokeSeek.setProgress(20);
         int y = drawView.getHeight() / 2;
         touch(drawView, MotionEvent.ACTION_DOWN, 10, y);
         touch(drawView, MotionEvent.ACTION_MOVE, 60, y);
@@ -207,7 +206,7 @@ public class EditActivityTest {
         StickerActivity.selectedBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         StickerActivity.selectedBitmap.eraseColor(Color.GREEN);
         activity.onActivityResult(222, Activity.RESULT_OK, null);
-        DrawView drawView = (DrawView) activity.editBinding.drawView;
+        DrawView drawView = activity.editBinding.drawView;
         touch(drawView, MotionEvent.ACTION_DOWN, 5, 30);
         touch(drawView, MotionEvent.ACTION_UP, 60, 30);
 
@@ -274,7 +273,7 @@ public class EditActivityTest {
         click(activity, "Text");
         Intent started = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("text", true));
-        StickerView stickerView = (StickerView) activity.editBinding.stickerView;
+        StickerView stickerView = activity.editBinding.stickerView;
         TextSticker sticker = (TextSticker) stickerView.currentSticker;
         assertTrue(sticker.textLayout.getHeight() <= sticker.textRect.height());
         assertEquals(sticker.text.toString(), sticker.textLayout.getText().toString());

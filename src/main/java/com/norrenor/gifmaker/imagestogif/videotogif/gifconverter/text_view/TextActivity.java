@@ -18,7 +18,7 @@ import app.handlers.ColorPickerAdapter;
 import app.handlers.ColorPickerAdapter2;
 import app.handlers.ColorSelectionListener;
 import app.handlers.OptionClickListener;
-import app.handlers.OptionClickListener2;
+import app.handlers.ListItemClickListener;
 import app.handlers.SaveClickListener;
 
 /** Text entry with a styled preview (settings) that EditActivity turns into a text sticker. */
@@ -85,7 +85,7 @@ public class TextActivity extends AppCompatActivity implements ColorPickerAdapte
             TextView view = (TextView) holder.itemView;
             view.setText("Abc");
             view.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[position]));
-            view.setOnClickListener(new OptionClickListener2(this, position));
+            view.setOnClickListener(new ListItemClickListener(this, position));
         }
 
         @Override

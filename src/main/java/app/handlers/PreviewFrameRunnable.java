@@ -1,6 +1,4 @@
-package androidx.appcompat.widget;
-
-import android.widget.ImageView;
+package app.handlers;
 
 import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
 
@@ -8,10 +6,10 @@ import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.EditActivity;
  * One tick of the edit screen's preview: shows the next picked image in gifPlay, going back to
  * the first after the last. Runs on the UI thread.
  */
-public final class h1_2 implements Runnable {
+public final class PreviewFrameRunnable implements Runnable {
     public final EditActivity activity;
 
-    public h1_2(EditActivity activity) {
+    public PreviewFrameRunnable(EditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,10 +19,10 @@ public final class h1_2 implements Runnable {
         if (activity.imageUris.isEmpty()) {
             return;
         }
-        if (activity.unusedCounter >= activity.imageUris.size()) {
-            activity.unusedCounter = 0;
+        if (activity.frameIndex >= activity.imageUris.size()) {
+            activity.frameIndex = 0;
         }
-        ((ImageView) activity.editBinding.gifPlay).setImageURI(activity.imageUris.get(activity.unusedCounter));
-        activity.unusedCounter++;
+        activity.editBinding.gifPlay.setImageURI(activity.imageUris.get(activity.frameIndex));
+        activity.frameIndex++;
     }
 }

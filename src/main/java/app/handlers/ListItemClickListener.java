@@ -13,21 +13,21 @@ import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.text_view.TextA
 /**
  * The mode is fixed by which constructor was used: 0 for more apps, 1 for stickers, 2 for fonts.
  */
-public final class OptionClickListener2 implements View.OnClickListener{
+public final class ListItemClickListener implements View.OnClickListener{
     public final Object target;
     public final int index;
     public final int mode;
-    public OptionClickListener2(MainActivity.MoreAppsAdapter target, int index) {
+    public ListItemClickListener(MainActivity.MoreAppsAdapter target, int index) {
         this.mode=0;
         this.target=target;
         this.index=index;
     }
-    public OptionClickListener2(StickerActivity.StickerAdapter target, int index) {
+    public ListItemClickListener(StickerActivity.StickerAdapter target, int index) {
         this.mode=1;
         this.target=target;
         this.index=index;
     }
-    public OptionClickListener2(TextActivity.FontAdapter target, int index) {
+    public ListItemClickListener(TextActivity.FontAdapter target, int index) {
         this.mode=2;
         this.target=target;
         this.index=index;
