@@ -24,14 +24,8 @@ public final class AspectRatioClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        MainActivity activity;
-        LinearLayout ratioButton1,ratioButton2,ratioButton3;
         switch (mode){
             case 0:
-                activity=this.activity;
-                ratioButton1=this.ratioButton1;
-                ratioButton2=this.ratioButton2;
-                ratioButton3=this.ratioButton3;
                 // setRatio fills the ratioWidth and ratioHeight that ImagePickerClickListener
                 // checks before opening the picker.
                 activity.setRatio(9, 16);
@@ -42,20 +36,12 @@ public final class AspectRatioClickListener implements View.OnClickListener{
                 ratioButton3.setBackgroundResource(R.drawable.ratio_one);
                 return;
             case 1:
-                activity=this.activity;
-                ratioButton1=this.ratioButton1;
-                ratioButton2=this.ratioButton2;
-                ratioButton3=this.ratioButton3;
                 activity.setRatio(16, 9);
                 ratioButton1.setBackgroundResource(R.drawable.ratio_selected);
                 ratioButton2.setBackgroundResource(R.drawable.ratio_one);
                 ratioButton3.setBackgroundResource(R.drawable.ratio_one);
                 return;
             default:
-                activity=this.activity;
-                ratioButton1=this.ratioButton1;
-                ratioButton2=this.ratioButton2;
-                ratioButton3=this.ratioButton3;
                 activity.setRatio(1, 1);
                 ratioButton1.setBackgroundResource(R.drawable.ratio_selected);
                 ratioButton2.setBackgroundResource(R.drawable.ratio_one);

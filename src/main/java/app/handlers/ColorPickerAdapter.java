@@ -61,7 +61,6 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         list.add(ContextCompat.getColor(activity, R.color.Amber));
         this.inflater = LayoutInflater.from(activity);
         this.colors = list;
-        this.inflater = LayoutInflater.from(activity);
     }
     @Override
     public int getItemCount() {
@@ -69,7 +68,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ColorViewHolder) holder).cardView.setCardBackgroundColor(((Integer) this.colors.get(position)).intValue());
+        ((ColorViewHolder) holder).cardView.setCardBackgroundColor(this.colors.get(position));
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -83,7 +82,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         public ColorViewHolder(View view) {
             super(view);
-            this.cardView = (CardView) view.findViewById(R.id.color_picker_view);
+            this.cardView = view.findViewById(R.id.color_picker_view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

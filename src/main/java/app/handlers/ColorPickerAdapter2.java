@@ -71,7 +71,7 @@ public class ColorPickerAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ColorViewHolder) holder).cardView.setCardBackgroundColor(((Integer) this.colors.get(position)).intValue());
+        ((ColorViewHolder) holder).cardView.setCardBackgroundColor(this.colors.get(position));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ColorPickerAdapter2 extends RecyclerView.Adapter {
          */
         public ColorViewHolder(View itemView) {
             super(itemView);
-            this.cardView = (CardView) itemView.findViewById(R.id.color_picker_view);
+            this.cardView = itemView.findViewById(R.id.color_picker_view);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -98,7 +98,7 @@ public class ColorPickerAdapter2 extends RecyclerView.Adapter {
                     if (ColorPickerAdapter2.this.listener != null) {
                         // getAdapterPosition can return NO_POSITION (-1) during layout changes,
                         // which would make get throw.
-                        TextActivity.settings.setColor(((Integer) ColorPickerAdapter2.this.colors.get(getAdapterPosition())).intValue());
+                        TextActivity.settings.setColor(ColorPickerAdapter2.this.colors.get(getAdapterPosition()));
                     }
                 }
             });

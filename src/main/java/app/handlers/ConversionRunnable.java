@@ -21,10 +21,8 @@ public final class ConversionRunnable implements Runnable{
     }
     @Override
     public final void run() {
-        MainActivity activity;
         switch (mode){
             case 0:
-                activity=this.activity;
                 // This loops until activity.progress reaches 100, posting an update every 150 ms;
                 // it never ends if progress stops short of 100.
                 while (activity.progress < 100) {
@@ -37,7 +35,6 @@ public final class ConversionRunnable implements Runnable{
                 }
                 return;
             default:
-                activity=this.activity;
                 activity.loadingDialog.dismiss();
                 // When the preview must wait, pending action 4 is queued instead of opening
                 // Preview.

@@ -30,13 +30,11 @@ final public class CreationClickListener implements View.OnClickListener {
                 return;
             }
             String path = adapter.paths.get(position);
-            InterstitialAdHandle interstitialAd = null;
-            interstitialAd = creations.mInterstitialAd;
+            InterstitialAdHandle interstitialAd = creations.mInterstitialAd;
             // The callback must be attached before show, or dismissal would not open the preview.
             if (interstitialAd != null) {
                 interstitialAd.setDisplayCallback(new PreviewOpener(adapter.outer, path));
             }
-            interstitialAd = creations.mInterstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(creations);
             } else {

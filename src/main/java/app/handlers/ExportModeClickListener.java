@@ -20,10 +20,8 @@ public final class ExportModeClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        MainActivity activity;
         switch (mode){
             case 0:
-                activity=this.activity;
                 // When permissions are still needed, storage access is requested with code 100 and
                 // nothing is queued, so the user must tap again after granting.
                 if(activity.needsPermissions()) {
@@ -36,7 +34,6 @@ public final class ExportModeClickListener implements View.OnClickListener{
                 activity.runPendingAction();
                 return;
             default:
-                activity=this.activity;
                 if(activity.needsPermissions()) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     return;

@@ -19,8 +19,6 @@ public final class FfmpegExecuteRunnable implements Runnable{
     }
     @Override
     public final void run() {
-        MainActivity activity=this.activity;
-        String[] arguments=this.arguments;
         // Touches the engine class so it is initialized before the run
         int engineState = FfmpegEngine.state;
         int b = Config.ffmpegExecute(0L, arguments);

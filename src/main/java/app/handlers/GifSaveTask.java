@@ -3,10 +3,12 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,7 +27,6 @@ import base.PrefsStore;
 import base.ProgressDialogHelper;
 import model.GifRecord;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -78,8 +79,6 @@ public class GifSaveTask {
 
         @Override
         public String doInBackground(Integer[] ints) {
-            new ByteArrayOutputStream();
-
             File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/GIF Maker/");
 
             if (!myDir.exists()) {
@@ -154,17 +153,15 @@ public class GifSaveTask {
         @Override
         public void onPreExecute() {
             ProgressDialogHelper progressDialog = activity.progressDialog;
-            progressDialog.dialog = new Dialog(progressDialog.context);
             progressDialog.dialog = new Dialog(progressDialog.context, android.R.style.DeviceDefault_Light_ButtonBar);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            progressDialog.dialog.requestWindowFeature(1);
+            progressDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.dialog.setCancelable(false);
             progressDialog.dialog.setContentView(R.layout.dialogue_progress);
             // A transparent background, so only the layout's own shapes are drawn.
-            progressDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            TextView statusText = (TextView) progressDialog.dialog.findViewById(R.id.txtStatus);
-            GifImageView gifView = (GifImageView) progressDialog.dialog.findViewById(R.id.gif);
-            progressDialog.progressText = (TextView) progressDialog.dialog.findViewById(R.id.txtProgress);
+            progressDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TextView statusText = progressDialog.dialog.findViewById(R.id.txtStatus);
+            GifImageView gifView = progressDialog.dialog.findViewById(R.id.gif);
+            progressDialog.progressText = progressDialog.dialog.findViewById(R.id.txtProgress);
             AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
             AdLoadRequest adRequest = new AdLoadRequest(builder);
             BaseAdView adView = (AdView) progressDialog.dialog.findViewById(R.id.adView);

@@ -24,11 +24,8 @@ public final class ImagePickerClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        MainActivity activity=this.activity;
-        BottomSheetDialog sheet=this.sheet;
-        MainActivity mainActivity = activity;
         // A zero width or height means no ratio has been set yet, so the picker is not shown.
-        if (mainActivity.ratioWidth == 0 || mainActivity.ratioHeight == 0) {
+        if (activity.ratioWidth == 0 || activity.ratioHeight == 0) {
             Toast.makeText(activity, "Please Select ratio", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -48,8 +45,7 @@ public final class ImagePickerClickListener implements View.OnClickListener{
         // These are resource ids for dimensions, not pixel values.
         bundle.putInt("peekHeight", R.dimen.peekHeight);
         bundle.putInt("columnCount", R.dimen.columnSize);
-        MainActivity mainActivity1 = activity;
-        FragmentManager fm = mainActivity1.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         // Show the picker as a dialog fragment
         ImagePickerSheet pickerFragment = new ImagePickerSheet();
         pickerFragment.setArguments(bundle);

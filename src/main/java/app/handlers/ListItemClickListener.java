@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -34,33 +35,30 @@ public final class ListItemClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        Object target;
         switch (mode){
             case 0:
-                target=this.target;
-                int index=this.index;
                 MainActivity.MoreAppsAdapter moreAppsAdapter=(MainActivity.MoreAppsAdapter)target;
                 String str;
                 // Only indexes 0 to 4 open a store page; any other index returns without doing
                 // anything.
                 if (index == 0) {
-                    moreAppsAdapter.intent = new Intent("android.intent.action.VIEW");
+                    moreAppsAdapter.intent = new Intent(Intent.ACTION_VIEW);
                     str = "https://play.google.com/store/apps/details?id=com.example.apps.alpha&hl=en";
                 } else if (index == 1) {
-                    moreAppsAdapter.intent = new Intent("android.intent.action.VIEW");
+                    moreAppsAdapter.intent = new Intent(Intent.ACTION_VIEW);
                     str = "https://play.google.com/store/apps/details?id=com.example.apps.beta&hl=en";
                 } else if (index != 2) {
                     if (index == 3) {
-                        moreAppsAdapter.intent = new Intent("android.intent.action.VIEW");
+                        moreAppsAdapter.intent = new Intent(Intent.ACTION_VIEW);
                         str = "https://play.google.com/store/apps/details?id=com.example.apps.delta&hl=en";
                     } else if (index != 4) {
                         return;
                     } else {
-                        moreAppsAdapter.intent = new Intent("android.intent.action.VIEW");
+                        moreAppsAdapter.intent = new Intent(Intent.ACTION_VIEW);
                         str = "https://play.google.com/store/apps/details?id=com.example.apps.epsilon&hl=en";
                     }
                 }else {
-                    moreAppsAdapter.intent = new Intent("android.intent.action.VIEW");
+                    moreAppsAdapter.intent = new Intent(Intent.ACTION_VIEW);
                     str ="https://play.google.com/store/apps/details?id=com.example.apps.gamma&hl=en";
                 }
                 // The adapter's intent is replaced on every tap and then launched from the outer
@@ -69,18 +67,14 @@ public final class ListItemClickListener implements View.OnClickListener{
                 moreAppsAdapter.outer.startActivity(moreAppsAdapter.intent);
                 return;
             case 1:
-                target=this.target;
-                index=this.index;
                 StickerActivity.StickerAdapter stickerAdapter=(StickerActivity.StickerAdapter)target;
                 // The decoded sticker is put in a static field for the caller to read once it gets
-                // RESULT_OK (-1).
+                // RESULT_OK.
                 StickerActivity.selectedBitmap = BitmapFactory.decodeResource(stickerAdapter.outer.getResources(), stickerAdapter.stickerIds[index]);
-                stickerAdapter.outer.setResult(-1);
+                stickerAdapter.outer.setResult(Activity.RESULT_OK);
                 stickerAdapter.outer.finish();
                 return;
             default:
-                target=this.target;
-                index=this.index;
                 TextActivity.FontAdapter fontAdapter=(TextActivity.FontAdapter)target;
                 // A new typeface is loaded from assets on each tap, stored on the activity and
                 // applied to the shared static textView.

@@ -16,11 +16,10 @@ public class OpenAdsCallback extends AdContentCallback{
     }
     @Override
     public void onDismissed() {
-        Openads openads = ads;
         // The ad reference and the isShowingAd flag are reset before fetchAd, so a new ad can be
         // shown later.
-        openads.appOpenAd = null;
+        ads.appOpenAd = null;
         Openads.isShowingAd = false;
-        openads.fetchAd();
+        ads.fetchAd();
     }
 }

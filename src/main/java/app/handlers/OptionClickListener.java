@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -33,7 +34,7 @@ final public class OptionClickListener implements View.OnClickListener {
                 TextActivity activity = (TextActivity)target;
                 // The window's token, as a focused view's would be, is there even when nothing has
                 // focus.
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 }

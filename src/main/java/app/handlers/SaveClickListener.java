@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -63,8 +64,7 @@ final public class SaveClickListener implements View.OnClickListener {
                     } else {
                         intent4.putExtra("text", false);
                     }
-                    // -1 is Activity.RESULT_OK.
-                    activity1.setResult(-1, intent4);
+                    activity1.setResult(Activity.RESULT_OK, intent4);
                     activity1.finish();
                 } else {
                     Toast.makeText(activity1, "Please Enter Something", Toast.LENGTH_SHORT).show();
