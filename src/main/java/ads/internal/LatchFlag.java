@@ -30,8 +30,8 @@ public final class LatchFlag implements ListenerAction {
         }
     }
 
-    public LatchFlag(boolean value, int dummy) {
-        this.kind = dummy;
+    public LatchFlag(boolean value, int kind) {
+        this.kind = kind;
         switch (this.kind) {
             case 2:
                 this.flag = value;

@@ -77,7 +77,7 @@ public final class AdOverlayTask extends BackgroundTask {
 	  DebugLoggingState.enabled = fake;
 	}
 
-	AdLog.logInfo(new StringBuilder(43).append("Update ad debug logging enablement as ").append(fake).toString());
+	AdLog.logInfo("Update ad debug logging enablement as " + fake);
 	return;
       default:
 	n1_2 instance = (n1_2)this.owner;

@@ -101,7 +101,6 @@ public final class TaskRunnable implements Runnable {
       case 1:
 	{
 	  BackgroundTask task = (BackgroundTask)target;
-	  Thread.currentThread();
 	  task.runTask();
 	}
 	break;

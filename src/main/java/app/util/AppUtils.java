@@ -220,15 +220,7 @@ public final class AppUtils {
 
   public static int requireNonNegativeNamed(int value, String name) {
     if (value < 0) {
-      StringBuilder sb = new StringBuilder();
-      // The extra 40 chars cover the fixed text and the number.
-      sb.ensureCapacity(name.length() + 40);
-      sb.append(name);
-      sb.append(" cannot be negative but was: ");
-      sb.append(value);
-
-      String msg = sb.toString();
-      throw new IllegalArgumentException(msg);
+      throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
     }
 
     return value;
@@ -300,16 +292,9 @@ public final class AppUtils {
 
   public static void requireEntryNotNull(Object key, Object value) {
     if (key == null) {
-      String msg = String.valueOf("null key in entry: null=");
-      throw new NullPointerException(msg.concat(String.valueOf(value)));
+      throw new NullPointerException("null key in entry: null=" + value);
     } else if (value == null) {
-      String keyStr = key.toString();
-      StringBuilder sb = new StringBuilder();
-      // The extra 26 chars fit the two fixed strings around the key.
-      sb.ensureCapacity(keyStr.length() + 26);
-
-      String message = sb.append("null value in entry: ").append(keyStr).append("=null").toString();
-      throw new NullPointerException(message);
+      throw new NullPointerException("null value in entry: " + key + "=null");
     }
   }
 
