@@ -77,29 +77,22 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public class ColorViewHolder extends RecyclerView.ViewHolder {
         public CardView cardView;
 
-        private ColorPickerAdapter getAdapter() {
-            return ColorPickerAdapter.this;
-        }
         public ColorViewHolder(View view) {
             super(view);
             this.cardView = view.findViewById(R.id.color_picker_view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ColorViewHolder holder=ColorViewHolder.this;
-                    ColorPickerAdapter adapter=holder.getAdapter();
-                    OnColorSelectedListener listener=adapter.listener;
                     if (listener != null) {
                         // The position comes from the holder at tap time, so it follows any
                         // rebinding of the view.
-                        int intValue = adapter.colors.get(holder.getAdapterPosition()).intValue();
+                        int color = colors.get(getAdapterPosition());
                         // The listener is assumed to be a ColorSelectionListener built with a
                         // TextActivity; any other target would fail this cast.
-                        ColorSelectionListener colorSelectionListener=(ColorSelectionListener) listener;
-                        ((TextActivity) colorSelectionListener.target).strokeColor = intValue;
+                        ((TextActivity) ((ColorSelectionListener) listener).target).strokeColor = color;
                         // The colour is stored on the activity and also applied to the shared
                         // static textView at once.
-                        TextActivity.settings.setStrokeColor(intValue);
+                        TextActivity.settings.setStrokeColor(color);
                     }
                 }
             });

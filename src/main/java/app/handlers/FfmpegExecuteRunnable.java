@@ -21,16 +21,16 @@ public final class FfmpegExecuteRunnable implements Runnable{
     public final void run() {
         // Touches the engine class so it is initialized before the run
         int engineState = FfmpegEngine.state;
-        int b = Config.ffmpegExecute(0L, arguments);
+        int returnCode = Config.ffmpegExecute(0L, arguments);
         // A result of 0 means success, 255 means cancelled, and any other value is reported as an
         // error.
-        if (b == 0) {
+        if (returnCode == 0) {
             // The indicator is switched to determinate before polling starts pushing progress into
             // it.
             activity.progressIndicator.setIndeterminate(false);
             new Thread(new ConversionRunnable(activity,0)).start();
         } else {
-            if (b == 255) {
+            if (returnCode == 255) {
                 Toast.makeText(activity, "Cancelled", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();

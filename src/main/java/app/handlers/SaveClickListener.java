@@ -53,21 +53,21 @@ final public class SaveClickListener implements View.OnClickListener {
                 return;
 
             default:
-                TextActivity activity1 = (TextActivity)target;
+                TextActivity textActivity = (TextActivity)target;
                 // Both the styled text view and the input field must be non-empty. That makes the
                 // check below always true, so "text" is always put as true.
-                if (!TextActivity.settings.getText().toString().isEmpty() && !activity1.editText.getText().toString().isEmpty()) {
+                if (!TextActivity.settings.getText().toString().isEmpty() && !textActivity.editText.getText().toString().isEmpty()) {
                     String str = TextActivity.settings.getText().toString();
-                    Intent intent4 = new Intent();
+                    Intent result = new Intent();
                     if (!str.isEmpty()) {
-                        intent4.putExtra("text", true);
+                        result.putExtra("text", true);
                     } else {
-                        intent4.putExtra("text", false);
+                        result.putExtra("text", false);
                     }
-                    activity1.setResult(Activity.RESULT_OK, intent4);
-                    activity1.finish();
+                    textActivity.setResult(Activity.RESULT_OK, result);
+                    textActivity.finish();
                 } else {
-                    Toast.makeText(activity1, "Please Enter Something", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(textActivity, "Please Enter Something", Toast.LENGTH_SHORT).show();
                 }
         }
     }
