@@ -18,7 +18,6 @@ import com.norrenor.gifmaker.imagestogif.videotogif.gifconverter.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
 import com.waynejo.androidndkgif.GifEncoder;
 
 import ads.AdLoadRequest;
@@ -29,8 +28,6 @@ import model.GifRecord;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -97,14 +94,7 @@ public class GifSaveTask {
 
             PrefsStore prefs = activity.prefs;
             Objects.requireNonNull(prefs);
-            Gson mapper = new Gson();
-            StringWriter stringWriter = new StringWriter();
-            try {
-                mapper.toJson(record, GifRecord.class, mapper.newJsonWriter(stringWriter));
-            } catch (IOException e) {
-                throw new JsonIOException(e);
-            }
-            String json = stringWriter.toString();
+            String json = new Gson().toJson(record);
 
             GifEncoder gifEncoder = new GifEncoder();
             try {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -81,15 +80,13 @@ public class EditActivity extends BaseActivity {
                 // non-zero.
                 if (TextActivity.settings.getPaint().getShader() != null) {
                     Shader shader = TextActivity.settings.getPaint().getShader();
-                    Paint paint = textSticker.textPaint;
-                    paint.setShader(shader);
+                    textSticker.textPaint.setShader(shader);
                 } else if (TextActivity.settings.getShadowRadius() != 0.0f) {
                     int shadowColor = TextActivity.settings.getShadowColor();
                     float shadowDx = TextActivity.settings.getShadowDx();
                     float shadowDy = TextActivity.settings.getShadowDy();
                     float shadowRadius = TextActivity.settings.getShadowRadius();
-                    Paint shadowPaint = textSticker.textPaint;
-                    shadowPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+                    textSticker.textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
                 }
                 // Stroke width, colour and typeface are copied onto strokePaint as well as
                 // textPaint. The outline layout is measured with its own paint, so it only matches
@@ -109,8 +106,7 @@ public class EditActivity extends BaseActivity {
                 Typeface typeface = TextActivity.settings.getTypeface();
 
                 textSticker.textPaint.setTypeface(typeface);
-                Paint strokePaint = textSticker.strokePaint;
-                strokePaint.setTypeface(typeface);
+                textSticker.strokePaint.setTypeface(typeface);
                 this.editBinding.stickerView.drawing = true;
                 this.editBinding.stickerView.postInvalidate();
                 this.editBinding.stickerView.setAlpha(TextActivity.settings.getAlpha());
